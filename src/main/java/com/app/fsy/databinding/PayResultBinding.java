@@ -1,0 +1,57 @@
+package com.app.fsy.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.app.fsy.R;
+
+/**
+ * Binds no child views. Only the LinearLayout root is exposed.
+ */
+public final class PayResultBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private PayResultBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PayResultBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PayResultBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.pay_result, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PayResultBinding bind(@NonNull View rootView) {
+    // Casting null succeeds in Java, so without this check a binding holding a null root would be
+    // returned.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Any root that is not a LinearLayout throws ClassCastException.
+    return new PayResultBinding((LinearLayout) rootView);
+  }
+}

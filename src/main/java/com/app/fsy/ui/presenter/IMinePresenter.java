@@ -1,0 +1,8 @@
+package com.app.fsy.ui.presenter;
+
+/**
+ * A single request with no arguments that loads the user info.
+ */
+public interface IMinePresenter {
+    void getUserInfo();
+}

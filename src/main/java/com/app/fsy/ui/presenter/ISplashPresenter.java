@@ -1,0 +1,9 @@
+package com.app.fsy.ui.presenter;
+
+/**
+ * A single config request with no arguments.
+ */
+public interface ISplashPresenter {
+
+    void config();
+}

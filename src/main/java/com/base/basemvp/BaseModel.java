@@ -1,0 +1,4 @@
+package com.base.basemvp;
+
+public abstract class BaseModel {
+}

@@ -1,0 +1,9 @@
+package com.base.basemvp;
+
+public interface IBasePresenter {
+
+    void attach(IBaseView view);
+
+    void detach();
+
+}

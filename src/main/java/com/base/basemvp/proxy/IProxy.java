@@ -1,0 +1,7 @@
+package com.base.basemvp.proxy;
+
+public interface IProxy {
+    void bindPresenter();
+
+    void unbindPresenter();
+}
