@@ -1,0 +1,196 @@
+package com.app.fsy;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.app.fsy.ui.common.SplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * 应用的启动入口（README 的启动命令）：Robolectric 是这个手机应用在本机的宿主。
+ * 从启动页 SplashActivity 开始，按系统属性 start.steps 逐步操作（"click:文字" 点击显示该文字的控件，
+ * "type:控件id=内容" 向输入框输入），每步后打印到达的页面，最后把屏幕写成 PNG（start.png）。
+ * 后端地址由 fsy.base_url 指定（scripts/start.sh 先启动后端替身）。
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // 用户在系统弹窗里允许了应用申请的权限
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Screen screen = new Screen(Robolectric.buildActivity(SplashActivity.class).setup());
+        screen.settle();
+        screen.print("启动");
+        for (String step : System.getProperty("start.steps", "").split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            if (step.startsWith("click:")) {
+                screen.click(step.substring(6));
+            } else if (step.startsWith("type:")) {
+                String[] kv = step.substring(5).split("=", 2);
+                screen.type(kv[0], kv.length > 1 ? kv[1] : "");
+            } else {
+                throw new IllegalArgumentException("未知步骤: " + step);
+            }
+            screen.settle();
+            screen.print(step);
+        }
+        File png = new File(System.getProperty("start.png", "target/start.png"));
+        screen.writePng(png);
+        System.out.println("截图: " + png.getAbsolutePath());
+    }
+
+    /** 当前屏幕：最上面的 Activity 及其上显示的对话框 */
+    public static class Screen {
+        private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+        public Screen(ActivityController<? extends Activity> first) {
+            stack.add(first);
+        }
+
+        public Activity activity() {
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (!a.isFinishing() && !a.isDestroyed()) return a;
+            }
+            return stack.get(stack.size() - 1).get();
+        }
+
+        /** 处理主线程消息、等待后端应答，并把新启动的 Activity 建起来 */
+        public void settle() throws InterruptedException {
+            for (int round = 0; round < 50; round++) {
+                ShadowLooper.idleMainLooper();
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next != null) {
+                    try {
+                        Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                        stack.add(Robolectric.buildActivity(cls, next).setup());
+                    } catch (ClassNotFoundException e) {
+                        System.out.println("外部页面: " + next);
+                    }
+                    continue;
+                }
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+                if (round > 10 && shadowOf(android.os.Looper.getMainLooper()).isIdle()) break;
+            }
+        }
+
+        private View root() {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+            return activity().getWindow().getDecorView();
+        }
+
+        public void click(String text) {
+            View v = find(root(), text);
+            if (v == null) v = find(activity().getWindow().getDecorView(), text);
+            if (v == null) throw new IllegalStateException("屏幕上没有「" + text + "」");
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            v.performClick();
+        }
+
+        public void type(String idName, String value) {
+            Activity a = activity();
+            int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+            View v = root().findViewById(id);
+            if (v == null) v = a.findViewById(id);
+            if (!(v instanceof EditText)) throw new IllegalStateException("没有输入框 " + idName);
+            ((EditText) v).setText(value);
+        }
+
+        private static View find(View v, String text) {
+            if (v.getVisibility() != View.VISIBLE) return null;
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) return v;
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    View f = find(g.getChildAt(i), text);
+                    if (f != null) return f;
+                }
+            }
+            return null;
+        }
+
+        public void print(String step) {
+            StringBuilder texts = new StringBuilder();
+            collect(root(), texts);
+            System.out.println("[" + step + "] 页面: " + activity().getClass().getSimpleName()
+                    + (root() != activity().getWindow().getDecorView() ? " + 对话框" : "")
+                    + (ShadowToast.getTextOfLatestToast() != null ? "  提示: " + ShadowToast.getTextOfLatestToast() : ""));
+            System.out.println("    " + texts.toString().trim());
+        }
+
+        private static void collect(View v, StringBuilder out) {
+            if (v.getVisibility() != View.VISIBLE) return;
+            if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+                out.append(((TextView) v).getText().toString().replace('\n', ' ')).append(" | ");
+            }
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+            }
+        }
+
+        /** 把 Activity 画面和其上的对话框（居中）画进一张 PNG */
+        public void writePng(File file) throws Exception {
+            View decor = activity().getWindow().getDecorView();
+            int w = 1080, h = 1920;
+            decor.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
+            decor.layout(0, 0, w, h);
+            Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+            decor.draw(canvas);
+            View top = root();
+            if (top != decor) {
+                canvas.drawColor(0x66000000);
+                top.measure(View.MeasureSpec.makeMeasureSpec(w * 85 / 100, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.AT_MOST));
+                top.layout(0, 0, top.getMeasuredWidth(), top.getMeasuredHeight());
+                canvas.save();
+                canvas.translate((w - top.getMeasuredWidth()) / 2f, (h - top.getMeasuredHeight()) / 2f);
+                top.draw(canvas);
+                canvas.restore();
+            }
+            file.getAbsoluteFile().getParentFile().mkdirs();
+            try (OutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Small stand-in for the FlycoRoundView library (com.flyco.roundview), which is not served; written from its callers.
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/**
+ * 带圆角、可着色背景的 FrameLayout（属性见 RoundView 的 rv_*）。
+ */
+public class RoundFrameLayout extends FrameLayout {
+
+    public RoundFrameLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        new RoundViewDelegate(this, context, attrs);
+    }
+}

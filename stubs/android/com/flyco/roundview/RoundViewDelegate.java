@@ -1,0 +1,45 @@
+// Small stand-in for the FlycoRoundView library (com.flyco.roundview), which is not served; written from its callers.
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import com.app.fsy.R;
+
+/**
+ * 圆角背景：读取 rv_* 属性生成 GradientDrawable 设为视图背景，之后可改背景色。
+ */
+public class RoundViewDelegate {
+
+    private final boolean mRadiusHalfHeight;
+    private final GradientDrawable mBackground = new GradientDrawable() {
+        @Override
+        protected void onBoundsChange(Rect r) {
+            super.onBoundsChange(r);
+            // 圆角取高度一半时，尺寸确定后才能算出半径
+            if (mRadiusHalfHeight) {
+                setCornerRadius(r.height() / 2f);
+            }
+        }
+    };
+
+    RoundViewDelegate(View view, Context context, AttributeSet attrs) {
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundView);
+        mBackground.setColor(ta.getColor(R.styleable.RoundView_rv_backgroundColor, Color.TRANSPARENT));
+        mBackground.setCornerRadius(ta.getDimension(R.styleable.RoundView_rv_cornerRadius, 0));
+        mBackground.setStroke(ta.getDimensionPixelSize(R.styleable.RoundView_rv_strokeWidth, 0),
+                ta.getColor(R.styleable.RoundView_rv_strokeColor, Color.TRANSPARENT));
+        mRadiusHalfHeight = ta.getBoolean(R.styleable.RoundView_rv_isRadiusHalfHeight, false);
+        ta.recycle();
+        view.setBackground(mBackground);
+    }
+
+    public void setBackgroundColor(int color) {
+        mBackground.setColor(color);
+    }
+}
