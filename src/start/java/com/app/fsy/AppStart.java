@@ -52,7 +52,7 @@ public class AppStart {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Screen screen = new Screen(Robolectric.buildActivity(SplashActivity.class).setup());
-        screen.settle();
+        screen.pause();
         screen.print("启动");
         for (String step : System.getProperty("start.steps", "").split(";")) {
             step = step.trim();
@@ -65,7 +65,7 @@ public class AppStart {
             } else {
                 throw new IllegalArgumentException("未知步骤: " + step);
             }
-            screen.settle();
+            screen.pause();
             screen.print(step);
         }
         File png = new File(System.getProperty("start.png", "target/start.png"));
@@ -89,24 +89,32 @@ public class AppStart {
             return stack.get(stack.size() - 1).get();
         }
 
-        /** 处理主线程消息、等待后端应答，并把新启动的 Activity 建起来 */
+        /** 处理主线程消息、等待后端应答（主线程连续 0.3 秒空闲为止），并把新启动的 Activity 建起来 */
         public void settle() throws InterruptedException {
-            for (int round = 0; round < 50; round++) {
+            int quiet = 0;
+            for (int round = 0; round < 100 && quiet < 3; round++) {
                 ShadowLooper.idleMainLooper();
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null) {
+                    quiet = 0;
                     try {
                         Class<? extends Activity> cls = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
                         stack.add(Robolectric.buildActivity(cls, next).setup());
-                    } catch (ClassNotFoundException e) {
+                    } catch (ClassNotFoundException | NullPointerException e) {
                         System.out.println("外部页面: " + next);
                     }
                     continue;
                 }
                 Thread.sleep(100);
-                ShadowLooper.idleMainLooper();
-                if (round > 10 && shadowOf(android.os.Looper.getMainLooper()).isIdle()) break;
+                quiet = shadowOf(android.os.Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
             }
+        }
+
+        /** 像人一样等一秒：处理完消息后让时钟走 1.1 秒，再处理一次 */
+        public void pause() throws InterruptedException {
+            settle();
+            ShadowLooper.idleMainLooper(1100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            settle();
         }
 
         private View root() {

@@ -1,0 +1,132 @@
+package com.app.fsy;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.app.fsy.bean.UserBean;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import stub.backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** 测试基类：每个测试一个新的后端替身（同一端口，fsy.base_url 指向它），并授予应用申请的权限 */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestSupport {
+    protected static final String USER = "13800000001", CONSTRUCTOR = "13900000002", PWD = "123456";
+    private static final int PORT = port();
+    protected BackendServer server;
+
+    private static int port() {
+        String url = System.getProperty("fsy.base_url");
+        if (url != null) return Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1"));
+        try (ServerSocket s = new ServerSocket(0)) {
+            System.setProperty("fsy.base_url", "http://127.0.0.1:" + s.getLocalPort() + "/");
+            return s.getLocalPort();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Before
+    public void startBackend() throws IOException {
+        server = new BackendServer(PORT);
+        server.start();
+        // SPUtils 把 SharedPreferences 缓存在静态表里，会跨测试保留：每个测试从空的存储开始
+        SPUtils.getInstance().clear(true);
+        FSYApp.getInstance().cleanLoginInfo();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+    }
+
+    /** 直接向后端发表单请求，返回整个应答 {code, msg, data} */
+    protected JsonObject post(String path, String... fields) throws IOException {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(System.getProperty("fsy.base_url") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseString(new String(readAll(in), StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+        return out.toByteArray();
+    }
+
+    /** 以种子账号登录（type "1" 用户，"2" 施工方），像 LoginActivity 一样保存用户与角色 */
+    protected UserBean login(String mobile, String type) throws IOException {
+        JsonObject r = post("app/login/login", "mobile", mobile, "pwd", PWD, "type", type);
+        UserBean user = new Gson().fromJson(r.get("data"), UserBean.class);
+        SPUtils.getInstance().put("type", type);
+        FSYApp.getInstance().saveUserInfo(user);
+        return user;
+    }
+
+    /** 打开一个页面并处理完它的请求 */
+    protected AppStart.Screen open(Class<? extends Activity> cls, Intent intent) throws InterruptedException {
+        AppStart.Screen screen = new AppStart.Screen(intent == null ? Robolectric.buildActivity(cls).setup()
+                : Robolectric.buildActivity(cls, intent).setup());
+        screen.settle();
+        return screen;
+    }
+
+    /** 最近一条提示的文字（Toast 的文字或其自定义视图里的文字） */
+    protected static String toast() {
+        Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        return t.getView() == null ? null : firstText(t.getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = firstText(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        }
+        return null;
+    }
+}
