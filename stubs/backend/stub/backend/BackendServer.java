@@ -108,8 +108,8 @@ public class BackendServer {
     private final Map<String, JsonObject> smsCodes = new HashMap<>(); // "mobile|code_type" → {code, type}
     private final SecureRandom random = new SecureRandom();
     private final JsonObject config, pay;
-    private final List<JsonObject> members, orders, types, cailiao, articles, notices, ads;
-    private final List<JsonObject> withdrawals = new ArrayList<>(), feedback = new ArrayList<>();
+    private final List<JsonObject> members, orders, types, cailiao, articles, notices, ads, withdrawals;
+    private final List<JsonObject> feedback = new ArrayList<>();
 
     public BackendServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(port), 0);
@@ -125,6 +125,7 @@ public class BackendServer {
         articles = list(seed, "articles");
         notices = list(seed, "notices");
         ads = list(seed, "ads");
+        withdrawals = list(seed, "withdrawals");
         long now = System.currentTimeMillis() / 1000;
         for (JsonObject o : orders) {
             o.addProperty("add_time", now - o.remove("ago_minutes").getAsLong() * 60);
@@ -165,6 +166,29 @@ public class BackendServer {
     /** The live account record (pwd, token, money, location …) by member id, or null (for tests). */
     public synchronized JsonObject member(String id) {
         return find(members, m -> str(m, "id").equals(id));
+    }
+
+    /** The live config (kefu, version_android, app_android …), for tests to change. */
+    public synchronized JsonObject config() {
+        return config;
+    }
+
+    /** Publishes an article of type (2 工法案例) at the head of the list, newest first (for tests). */
+    public synchronized void addArticle(String type, String title) {
+        int id = 0;
+        for (JsonObject a : articles) id = Math.max(id, a.get("article_id").getAsInt());
+        JsonObject a = new JsonObject();
+        a.addProperty("article_id", String.valueOf(id + 1));
+        a.addProperty("type", type);
+        a.addProperty("title", title);
+        a.addProperty("article_thumb", "");
+        a.addProperty("add_date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        articles.add(0, a);
+    }
+
+    /** Feedback stored by member/liuyan, each {member_id, content, add_date} (for tests). */
+    public synchronized List<JsonObject> feedback() {
+        return new ArrayList<>(feedback);
     }
 
     public static void main(String[] args) throws IOException {
@@ -613,7 +637,8 @@ public class BackendServer {
         return o.get("status").getAsInt();
     }
 
-    private JsonObject material(String id) {
+    /** The live catalogue record (name, price …) by cailiao_id, or null (also for tests). */
+    public synchronized JsonObject material(String id) {
         return find(cailiao, m -> str(m, "cailiao_id").equals(id));
     }
 

@@ -18,9 +18,9 @@ import com.app.fsy.R;
 import com.app.fsy.bean.UserBean;
 import com.app.fsy.databinding.ActivityRegisterBinding;
 import com.app.fsy.ui.common.WebViewActivity;
-import com.app.fsy.ui.constructor.ConstructorMainActivity;
 import com.app.fsy.ui.login.presenter.RegisterPresenter;
 import com.app.fsy.ui.login.view.RegisterView;
+import com.app.fsy.ui.user.UserMainActivity;
 import com.base.basemvp.BaseActivity;
 import com.base.basemvp.inject.InjectPresenter;
 import com.base.util.MyUtils;
@@ -118,7 +118,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
         FSYApp.getInstance().saveUserInfo(userInfoBean);
         SPUtils.getInstance().put("MOBILE", binding.etPhone.getText().toString().trim());
         SPUtils.getInstance().put("PWD", binding.etNewPwd.getText().toString().trim());
-        ConstructorMainActivity.jump2MainActivity(this);
+        UserMainActivity.jump2MainActivity(this);
         finish();
     }
 
