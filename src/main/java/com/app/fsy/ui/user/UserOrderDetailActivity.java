@@ -189,7 +189,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OrderDetail
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "呼叫", 0, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
@@ -327,7 +327,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OrderDetail
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "呼叫", 0, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
