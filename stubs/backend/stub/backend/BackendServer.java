@@ -403,7 +403,7 @@ public class BackendServer {
             o.addProperty("status", 1);
             o.addProperty("name", r.need("name", "请填写姓名"));
             o.addProperty("sex", r.s("sex").equals("1") ? "1" : "2");
-            o.addProperty("phone", r.need("phone", "请填写联系电话"));
+            o.addProperty("phone", r.s("phone")); // 联系电话选填，表单不要求
             o.addProperty("address_xiangxi", r.need("address_xiangxi", "请选择正确的地址"));
             o.addProperty("jingdu", r.s("jingdu"));
             o.addProperty("weidu", r.s("weidu"));
