@@ -51,6 +51,8 @@ public class AppStart {
         // 用户在系统弹窗里允许了应用申请的权限
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        // 手机的存储已挂载（签名等要写文件）
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         Screen screen = new Screen(Robolectric.buildActivity(SplashActivity.class).setup());
         screen.pause();
         screen.print("启动");
