@@ -105,7 +105,7 @@ public class ConstructorMineFragment extends BaseFragment implements View.OnClic
         binding.tvName.setOnClickListener(this);
         binding.tvAllOrder.setOnClickListener(this);
         binding.ivMsg.setOnClickListener(this);
-        binding.tvAllOrder.setOnClickListener(this);
+        binding.tvModify.setOnClickListener(this);
         // Order icon at position p opens order type p+1. Type 0 is kept for "all orders" (see
         // tv_all_order), so the icon list order must match the type numbering.
         orderAdapter.setOnItemClickListener(new OnItemClickListener() {

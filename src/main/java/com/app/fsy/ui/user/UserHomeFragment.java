@@ -273,16 +273,15 @@ public class UserHomeFragment extends BaseFragment implements HomeView, AMapLoca
                 }
             }
         });
-        // Items are added only when the field contains a comma; a value with no comma adds no
-        // entry.
-        if (bean.getKefu().contains(",")) {
+        // Each comma-separated value of a non-empty field becomes one entry.
+        if (!bean.getKefu().isEmpty()) {
             String[] ss = bean.getKefu().split(",");
             int length = ss.length;
             for (int i = 0; i < length; i++) {
                 builder.addItem("QQ客服：" + ss[i]);
             }
         }
-        if (bean.getKefu_phone().contains(",")) {
+        if (!bean.getKefu_phone().isEmpty()) {
             String[] ss = bean.getKefu_phone().split(",");
             int length = ss.length;
             for (int i = 0; i < length; i++) {

@@ -98,7 +98,7 @@ public class UserMineFragment extends BaseFragment implements View.OnClickListen
         binding.tvName.setOnClickListener(this);
         binding.tvAllOrder.setOnClickListener(this);
         binding.ivMsg.setOnClickListener(this);
-        binding.tvAllOrder.setOnClickListener(this);
+        binding.tvModify.setOnClickListener(this);
         orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
