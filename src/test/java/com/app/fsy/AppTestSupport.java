@@ -60,6 +60,8 @@ public abstract class AppTestSupport {
         // SPUtils 把 SharedPreferences 缓存在静态表里，会跨测试保留：每个测试从空的存储开始
         SPUtils.getInstance().clear(true);
         FSYApp.getInstance().cleanLoginInfo();
+        // utilcode 在静态字段里记着第一个测试的 Application：指向本测试的
+        com.blankj.utilcode.util.Utils.init(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
     }
