@@ -5,8 +5,6 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -26,6 +24,7 @@ import com.app.fsy.AppStart;
 import com.app.fsy.AppTestSupport;
 import com.app.fsy.FSYApp;
 import com.app.fsy.R;
+import com.app.fsy.booking.BookingTest.KejiyuanGeocoder;
 import com.app.fsy.adapter.OrderAdapter;
 import com.app.fsy.bean.UserBean;
 import com.app.fsy.ui.common.IdentitySelectionActivity;
@@ -40,16 +39,12 @@ import com.app.fsy.ui.user.UserMainActivity;
 import com.app.fsy.ui.user.UserMineFragment;
 import com.app.fsy.ui.user.UserOrderActivity;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -57,9 +52,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.lang.reflect.Method;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.List;
-import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -70,28 +63,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 任务 14–17、20、21：用户主页（首页、我的）、网页、清除缓存、退出登录、更新提示 */
-@Config(qualifiers = "w411dp-h1200dp", shadows = UserMainTest.ShenzhenGeocoder.class)
+@Config(qualifiers = "w411dp-h1200dp", shadows = KejiyuanGeocoder.class)
 public class UserMainTest extends AppTestSupport {
-
-    /** 系统的逆地理编码服务：任何坐标都在深圳市南山区 */
-    @Implements(Geocoder.class)
-    public static class ShenzhenGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double lat, double lon, int max) {
-            Address a = new Address(Locale.CHINA);
-            a.setAdminArea("广东省");
-            a.setLocality("深圳市");
-            a.setSubLocality("南山区");
-            a.setAddressLine(0, "广东省深圳市南山区科技园");
-            return Collections.singletonList(a);
-        }
-    }
-
-    /** utilcode 把第一个测试的 Application 留在静态字段里（拨号、安装走它）：换成本测试的 */
-    @Before
-    public void useThisApp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void homeShowsBannerTickerOwnOrdersAndLoadsMore() throws Exception {
