@@ -37,8 +37,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * 应用的启动入口（README 的启动命令）：Robolectric 是这个手机应用在本机的宿主。
- * 从启动页 SplashActivity 开始，按系统属性 start.steps 逐步操作（"click:文字" 点击显示该文字的控件，
- * "type:控件id=内容" 向输入框输入），每步后打印到达的页面，最后把屏幕写成 PNG（start.png）。
+ * 从启动页 SplashActivity 开始，按系统属性 start.steps 逐步操作（"click:文字" 点击显示该文字（或以该 id 为名）的控件，
+ * "type:控件id=内容" 向输入框输入，"sms:控件id" 填入短信网关替身最近发出的验证码），每步后打印到达的页面，最后把屏幕写成 PNG（start.png）。
  * 后端地址由 fsy.base_url 指定（scripts/start.sh 先启动后端替身）。
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +64,14 @@ public class AppStart {
             } else if (step.startsWith("type:")) {
                 String[] kv = step.substring(5).split("=", 2);
                 screen.type(kv[0], kv.length > 1 ? kv[1] : "");
+            } else if (step.startsWith("sms:")) {
+                // 像用户看手机短信一样：从短信网关替身（后端日志）读出最近一条验证码，填进输入框
+                String code = null;
+                for (String line : java.nio.file.Files.readAllLines(new File(System.getProperty("start.sms_log", "target/backend.log")).toPath())) {
+                    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\[SMS].*?(\\d{6})$").matcher(line.trim());
+                    if (m.find()) code = m.group(1);
+                }
+                screen.type(step.substring(4), code);
             } else {
                 throw new IllegalArgumentException("未知步骤: " + step);
             }
@@ -128,16 +136,23 @@ public class AppStart {
         public void click(String text) {
             View v = find(root(), text);
             if (v == null) v = find(activity().getWindow().getDecorView(), text);
+            if (v == null) v = byId(text);
             if (v == null) throw new IllegalStateException("屏幕上没有「" + text + "」");
             while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
             v.performClick();
         }
 
-        public void type(String idName, String value) {
+        /** 按控件 id 名找当前屏幕上的控件 */
+        private View byId(String idName) {
             Activity a = activity();
             int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+            if (id == 0) return null;
             View v = root().findViewById(id);
-            if (v == null) v = a.findViewById(id);
+            return v != null ? v : a.findViewById(id);
+        }
+
+        public void type(String idName, String value) {
+            View v = byId(idName);
             if (!(v instanceof EditText)) throw new IllegalStateException("没有输入框 " + idName);
             ((EditText) v).setText(value);
         }
