@@ -2,7 +2,7 @@
 # Starts the app here: the backend stand-in as its own process on this machine, then the app under
 # Robolectric (src/start/java/com/app/fsy/AppStart.java), which prints each screen it reaches and
 # writes the last one to target/start.png.
-#   bash scripts/start.sh ["click:同意;click:用户;type:login_et_phone=13900000001;..."]
+#   bash scripts/start.sh ["click:同意;click:我是用户;type:login_et_phone=13800000001;..."]
 set -euo pipefail
 cd "$(dirname "$0")/.."
 PORT=${FSY_PORT:-8089}
