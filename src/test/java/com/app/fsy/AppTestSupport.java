@@ -3,10 +3,15 @@ package com.app.fsy;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.animation.Animation;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.fsy.bean.UserBean;
 import com.blankj.utilcode.util.SPUtils;
@@ -25,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.ServerSocket;
 import java.net.URL;
@@ -33,6 +39,7 @@ import java.nio.charset.StandardCharsets;
 
 import stub.backend.BackendServer;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** 测试基类：每个测试一个新的后端替身（同一端口，fsy.base_url 指向它），并授予应用申请的权限 */
@@ -110,6 +117,24 @@ public abstract class AppTestSupport {
                 : Robolectric.buildActivity(cls, intent).setup());
         screen.settle();
         return screen;
+    }
+
+    /**
+     * 手指在列表顶部向下拉后松开。Robolectric 不调用视图动画的 onAnimationEnd：
+     * 转圈到位后 SwipeRefreshLayout 的回调（它再通知页面刷新）由测试代为结束。
+     */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        long t = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 60; y <= 1200; y += 60) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 1300, MotionEvent.ACTION_UP, x, 1200, 0));
+        assertTrue("下拉没有开始刷新", layout.isRefreshing());
+        Field end = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
+        end.setAccessible(true);
+        ((Animation.AnimationListener) end.get(layout)).onAnimationEnd(null);
     }
 
     /** 最近一条提示的文字（Toast 的文字或其自定义视图里的文字） */

@@ -79,10 +79,11 @@ public class MessagesTest extends AppTestSupport {
 
         recycler.scrollToPosition(0);
         screen.pause();
-        ((SwipeRefreshLayout.OnRefreshListener) msg).onRefresh();
+        SwipeRefreshLayout swipe = msg.findViewById(R.id.swipe_refresh);
+        pullToRefresh(swipe);
         screen.pause();
         assertEquals(20, adapter.getData().size());
-        assertEquals(false, ((SwipeRefreshLayout) msg.findViewById(R.id.swipe_refresh)).isRefreshing());
+        assertEquals(false, swipe.isRefreshing());
         screen.click("用户公告第23期");
         screen.settle();
         assertTrue(screen.activity() instanceof WebViewActivity);

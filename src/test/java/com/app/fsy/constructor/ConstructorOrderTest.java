@@ -2,13 +2,10 @@ package com.app.fsy.constructor;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,13 +24,10 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -62,25 +56,6 @@ public class ConstructorOrderTest extends AppTestSupport {
 
     private static int loaded(RecyclerView list) {
         return ((ServiceAdapter) list.getAdapter()).getData().size();
-    }
-
-    /** 手指在列表顶部向下拉后松开；屏幕逐帧绘制，刷新圈的动画走完才通知刷新 */
-    private static void pullDown(AppStart.Screen screen, View swipe) throws InterruptedException {
-        long t = SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
-        for (int y = 80; y <= 800; y += 40) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t + 900, MotionEvent.ACTION_UP, 100, 800, 0));
-        View decor = screen.activity().getWindow().getDecorView();
-        Canvas frame = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888));
-        Object attachInfo = ReflectionHelpers.getField(decor, "mAttachInfo");
-        for (int i = 0; i < 10; i++) {
-            // 像 ViewRootImpl 画一帧那样先记下这一帧的时刻
-            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
-            decor.draw(frame);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
     }
 
     private AppStart.Screen openDetail(String orderId) throws InterruptedException {
@@ -118,7 +93,7 @@ public class ConstructorOrderTest extends AppTestSupport {
         post("app/order/order_baojia", "member_id", FSYApp.getInstance().getId(), "token", FSYApp.getInstance().getToken(),
                 "order_id", "1002", "price", "260", "mianji", "10", "cailiao_json", "[{\"cailiao_id\":\"1\",\"num\":1}]",
                 "weixiu_json", "[\"http://127.0.0.1/b.png\"]");
-        pullDown(screen, (View) signing.getParent());
+        pullToRefresh((SwipeRefreshLayout) signing.getParent());
         screen.pause();
         assertEquals(Arrays.asList("FSY202406011002 待签约", "FSY202406011003 待签约"), rows(signing));
 

@@ -1,9 +1,6 @@
 package com.app.fsy.material;
 
 import android.app.Activity;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.animation.Animation;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +14,6 @@ import com.app.fsy.ui.user.EngineeringCaseActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -49,7 +45,7 @@ public class CaseTest extends AppTestSupport {
         server.addArticle("2", "新案例");
         list.scrollToPosition(0);
         screen.settle();
-        pullDown(swipe);
+        pullToRefresh(swipe);
         screen.pause();
         assertEquals(20, count(list));
         assertTrue(MaterialTest.shown(a).contains("新案例"));
@@ -74,20 +70,5 @@ public class CaseTest extends AppTestSupport {
 
     private static int count(RecyclerView list) {
         return ((com.app.fsy.adapter.CaseAdapter) list.getAdapter()).getData().size();
-    }
-
-    /** 手指在列表顶部向下拖 400 像素再松开 */
-    private static void pullDown(SwipeRefreshLayout layout) throws ReflectiveOperationException {
-        long t = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        for (int y = 120; y <= 500; y += 20) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, 100, 500, 0));
-        assertTrue(layout.isRefreshing());
-        // Robolectric 不调用视图动画的 onAnimationEnd：转圈到位后的回调由测试代为结束
-        Field end = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
-        end.setAccessible(true);
-        ((Animation.AnimationListener) end.get(layout)).onAnimationEnd(null);
     }
 }

@@ -1,9 +1,5 @@
 package com.app.fsy.wallet;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.animation.Animation;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +20,6 @@ import com.google.gson.JsonArray;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -132,12 +127,7 @@ public class WalletTest extends AppTestSupport {
         recycler.scrollToPosition(0);
         screen.pause();
         SwipeRefreshLayout swipe = screen.activity().findViewById(R.id.swipe_refresh);
-        pullDown(swipe);
-        assertTrue(swipe.isRefreshing());
-        // Robolectric 跑视图动画时不调用 View.onAnimationEnd，下拉圈转到位后的回调由测试代为结束
-        Field end = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
-        end.setAccessible(true);
-        ((Animation.AnimationListener) end.get(swipe)).onAnimationEnd(null);
+        pullToRefresh(swipe);
         screen.pause();
         data = ((BaseQuickAdapter<WithdrawBean, ?>) recycler.getAdapter()).getData();
         assertEquals(20, data.size());
@@ -165,16 +155,5 @@ public class WalletTest extends AppTestSupport {
     private JsonArray records(UserBean me) throws IOException {
         return post("app/tixian/tixian_list", "member_id", me.getId(), "token", me.getToken(), "state", "0",
                 "num", "20", "p", "1").getAsJsonArray("data");
-    }
-
-    /** 手指在列表顶部向下拖动后松开 */
-    private static void pullDown(View view) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 30; y <= 600; y += 30) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, x, 600, 0));
     }
 }
