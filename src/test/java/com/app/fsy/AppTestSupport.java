@@ -3,6 +3,7 @@ package com.app.fsy;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.animation.Animation;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.fsy.bean.UserBean;
@@ -18,6 +20,8 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -36,6 +42,8 @@ import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import stub.backend.BackendServer;
 
@@ -135,6 +143,39 @@ public abstract class AppTestSupport {
         Field end = SwipeRefreshLayout.class.getDeclaredField("mRefreshListener");
         end.setAccessible(true);
         ((Animation.AnimationListener) end.get(layout)).onAnimationEnd(null);
+    }
+
+    /**
+     * 隔一秒（连点会被忽略）点图片格子 gridId 的添加格子打开相册，用户在相册里选了这些图片：
+     * 测试自己做的图片文件（按名字 .png 或 .jpg，颜色各不相同）。返回这些文件。
+     */
+    protected static List<File> pickPhotos(AppStart.Screen screen, int gridId, String... names) throws Exception {
+        screen.pause();
+        RecyclerView grid = screen.activity().findViewById(gridId);
+        grid.getChildAt(grid.getChildCount() - 1).findViewById(com.base.library.R.id.fiv).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName()
+                .startsWith("com.luck.picture.lib."));
+        List<File> files = new ArrayList<>();
+        List<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Bitmap b = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
+            b.eraseColor(0xFF336699 + files.size());
+            boolean png = name.endsWith(".png");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                b.compress(png ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            LocalMedia m = new LocalMedia();
+            m.setPath(f.getPath());
+            m.setCompressPath(f.getPath());
+            m.setCompressed(true);
+            m.setMimeType(png ? "image/png" : "image/jpeg");
+            picked.add(m);
+            files.add(f);
+        }
+        PictureSelectionConfig.listener.onResult(picked);
+        screen.settle();
+        return files;
     }
 
     /** 最近一条提示的文字（Toast 的文字或其自定义视图里的文字） */

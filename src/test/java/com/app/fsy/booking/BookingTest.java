@@ -5,7 +5,6 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -28,8 +27,6 @@ import com.app.fsy.ui.user.UserFillFormActivity;
 import com.app.fsy.ui.user.UserMainActivity;
 import com.app.fsy.ui.user.UserOrderActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +38,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -115,7 +111,7 @@ public class BookingTest extends AppTestSupport {
         long before = System.currentTimeMillis() / 1000;
         pickTime(screen);
         screen.click("墙面");
-        List<File> photos = pickPhotos(screen, "leak0.jpg", "leak1.png");
+        List<File> photos = pickPhotos(screen, R.id.recycler_photo, "leak0.jpg", "leak1.png");
         book(screen);
         screen.click("确定");
         screen.settle();
@@ -163,7 +159,7 @@ public class BookingTest extends AppTestSupport {
         assertEquals("请上传照片", toast());
         assertNull(server.order("1007"));
 
-        pickPhotos(screen, "roof.jpg"); // 电话和描述选填
+        pickPhotos(screen, R.id.recycler_photo, "roof.jpg"); // 电话和描述选填
         book(screen);
         screen.click("确定");
         screen.pause();
@@ -223,36 +219,6 @@ public class BookingTest extends AppTestSupport {
         screen.click("确定");
         screen.settle();
         assertFalse(text(screen, R.id.book_time).isEmpty());
-    }
-
-    /** 隔一秒点添加格子打开相册（连点会被忽略），相册返回测试做的图片文件 */
-    private static List<File> pickPhotos(AppStart.Screen screen, String... names) throws Exception {
-        screen.pause();
-        RecyclerView grid = screen.activity().findViewById(R.id.recycler_photo);
-        grid.getChildAt(0).findViewById(com.base.library.R.id.fiv).performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName()
-                .startsWith("com.luck.picture.lib."));
-        List<File> files = new ArrayList<>();
-        List<LocalMedia> picked = new ArrayList<>();
-        for (String name : names) {
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            Bitmap b = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
-            b.eraseColor(0xFF3366CC);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                b.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setCompressPath(f.getPath());
-            m.setCompressed(true);
-            m.setMimeType(name.endsWith(".png") ? "image/png" : "image/jpeg");
-            picked.add(m);
-            files.add(f);
-        }
-        PictureSelectionConfig.listener.onResult(picked);
-        screen.settle();
-        assertEquals(names.length + 1, grid.getAdapter().getItemCount()); // 图片加添加格子
-        return files;
     }
 
     /** 隔一秒点「立即预约」（连点会被忽略） */

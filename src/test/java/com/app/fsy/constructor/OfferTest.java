@@ -1,7 +1,6 @@
 package com.app.fsy.constructor;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,15 +15,12 @@ import com.app.fsy.ui.constructor.ConstructorOfferActivity;
 import com.app.fsy.ui.constructor.ConstructorOfferDetailActivity;
 import com.app.fsy.ui.constructor.ConstructorOrderDetailActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -48,34 +44,6 @@ public class OfferTest extends AppTestSupport {
         screen.pause();
         assertTrue(screen.activity() instanceof ConstructorOfferActivity);
         return screen;
-    }
-
-    /** 点添加格子打开相册，用户在相册里选了 count 张照片（测试做的真图片） */
-    private static List<File> pickPhotos(AppStart.Screen screen, int count) throws Exception {
-        RecyclerView photos = screen.activity().findViewById(R.id.recycler_photo);
-        photos.getChildAt(photos.getChildCount() - 1).findViewById(com.base.library.R.id.fiv).performClick();
-        Intent gallery = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(gallery.getComponent().getClassName().startsWith("com.luck.picture.lib."));
-        List<File> files = new ArrayList<>();
-        List<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "site_" + i + ".jpg");
-            Bitmap bitmap = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(0xff336699 + i);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            LocalMedia media = new LocalMedia();
-            media.setPath(f.getPath());
-            media.setCompressPath(f.getPath());
-            media.setCompressed(true);
-            media.setMimeType("image/jpeg");
-            picked.add(media);
-            files.add(f);
-        }
-        PictureSelectionConfig.listener.onResult(picked);
-        screen.settle();
-        return files;
     }
 
     /** 在材料库（选择模式）里点一种材料，回到报价页 */
@@ -113,7 +81,7 @@ public class OfferTest extends AppTestSupport {
         server.material("2").addProperty("price", "35.2");
         login(CONSTRUCTOR, "2");
         AppStart.Screen screen = openOffer("1002");
-        List<File> files = pickPhotos(screen, 2);
+        List<File> files = pickPhotos(screen, R.id.recycler_photo, "site_0.jpg", "site_1.jpg");
         chooseMaterial(screen, "点击添加材料", "双组份聚氨酯防水涂料");
         chooseMaterial(screen, "添加材料", "单组份聚氨酯防水涂料");
         assertEquals("￥47.5", text(screen, R.id.tv_total));
@@ -154,7 +122,7 @@ public class OfferTest extends AppTestSupport {
         AppStart.Screen screen = openOffer("1002");
         screen.click("提交报价");
         assertEquals("请上传修缮部位图片", toast());
-        pickPhotos(screen, 1);
+        pickPhotos(screen, R.id.recycler_photo, "site_0.jpg");
         screen.click("提交报价");
         assertEquals("请填写修缮面积", toast());
         screen.type("et_area", "8");

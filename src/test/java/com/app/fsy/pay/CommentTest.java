@@ -1,7 +1,6 @@
 package com.app.fsy.pay;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -15,8 +14,6 @@ import com.app.fsy.ui.user.CommentActivity;
 import com.app.fsy.ui.user.CommentDetailActivity;
 import com.app.fsy.ui.user.UserOrderDetailActivity;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,11 +21,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -62,13 +57,8 @@ public class CommentTest extends AppTestSupport {
         rate(comment, R.id.logistics_ratingBar, 3);
         rate(comment, R.id.service_ratingBar, 5);
         rate(comment, R.id.total_ratingBar, 2);
+        List<File> picked = pickPhotos(screen, R.id.recycler_add, "a.jpg", "b.png");
         RecyclerView grid = comment.findViewById(R.id.recycler_add);
-        grid.getChildAt(0).findViewById(com.base.library.R.id.fiv).performClick();
-        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName()
-                .startsWith("com.luck.picture.lib."));
-        List<LocalMedia> picked = photos("a.jpg", "b.png");
-        PictureSelectionConfig.listener.onResult(picked);
-        screen.settle();
         assertEquals(3, grid.getAdapter().getItemCount()); // 两张图加添加格子
         screen.click("提交评价");
         screen.settle();
@@ -80,7 +70,7 @@ public class CommentTest extends AppTestSupport {
                 + " " + p.get("fuwu_star").getAsString() + " " + p.get("auto_star").getAsString());
         assertEquals(2, p.getAsJsonArray("pic_pingjia").size());
         try (InputStream in = new URL(p.getAsJsonArray("pic_pingjia").get(1).getAsString()).openStream()) {
-            assertArrayEquals(Files.readAllBytes(new File(picked.get(1).getPath()).toPath()), in.readAllBytes());
+            assertArrayEquals(Files.readAllBytes(picked.get(1).toPath()), in.readAllBytes());
         }
 
         // 回到订单详情：按钮变为「查看评价」，评价详情显示文字、星级和图片
@@ -99,24 +89,5 @@ public class CommentTest extends AppTestSupport {
 
     private static void rate(CommentActivity a, int id, int stars) {
         ((RatingBar) a.findViewById(id)).setRating(stars);
-    }
-
-    /** 相册里选中的图片：测试自己做的图片文件 */
-    private static List<LocalMedia> photos(String... names) throws Exception {
-        List<LocalMedia> picked = new ArrayList<>();
-        for (String name : names) {
-            File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            Bitmap b = Bitmap.createBitmap(24, 24, Bitmap.Config.ARGB_8888);
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                b.compress(name.endsWith(".png") ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 90, out);
-            }
-            LocalMedia m = new LocalMedia();
-            m.setPath(f.getPath());
-            m.setCompressPath(f.getPath());
-            m.setCompressed(true);
-            m.setMimeType(name.endsWith(".png") ? "image/png" : "image/jpeg");
-            picked.add(m);
-        }
-        return picked;
     }
 }
