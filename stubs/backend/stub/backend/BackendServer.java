@@ -48,7 +48,8 @@ import java.util.stream.Collectors;
  * → 3 物料运输 (only after payment, which never happens here) → 4 施工中 (order_shouhuo, user) →
  * 5 已完成 (order_wancheng, user); 7 已取消 (order_quxiao from 1, 2, 6, user).</li>
  * <li>Uploads, avatars and signatures are stored in a temp dir and served as
- * http://127.0.0.1:PORT/files/NAME; seed pictures (files/seed_*.png) are drawn on first request.</li>
+ * http://127.0.0.1:PORT/files/NAME; seed pictures (files/seed_*.png) are drawn on first request;
+ * the announced update package (files/fsy.apk) is a few placeholder bytes.</li>
  * </ul>
  * Seed data: stubs/backend/seed.json ("{base}" stands for http://127.0.0.1:PORT/). Seeded accounts
  * (login/login with mobile, pwd, type):
@@ -680,6 +681,7 @@ public class BackendServer {
         Path file = uploadDir.resolve(name);
         if (name.contains("/") || name.contains("..")) file = null;
         else if (!Files.exists(file) && name.matches("seed_[a-z0-9_]+\\.png")) drawSeedPicture(file, name);
+        else if (!Files.exists(file) && name.equals("fsy.apk")) Files.write(file, "fsy.apk stand-in".getBytes(StandardCharsets.UTF_8));
         if (file == null || !Files.exists(file)) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
             return;

@@ -4,7 +4,6 @@ package com.flyco.roundview;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.view.View;
@@ -16,17 +15,7 @@ import com.app.fsy.R;
  */
 public class RoundViewDelegate {
 
-    private final boolean mRadiusHalfHeight;
-    private final GradientDrawable mBackground = new GradientDrawable() {
-        @Override
-        protected void onBoundsChange(Rect r) {
-            super.onBoundsChange(r);
-            // 圆角取高度一半时，尺寸确定后才能算出半径
-            if (mRadiusHalfHeight) {
-                setCornerRadius(r.height() / 2f);
-            }
-        }
-    };
+    private final GradientDrawable mBackground = new GradientDrawable();
 
     RoundViewDelegate(View view, Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundView);
@@ -34,7 +23,6 @@ public class RoundViewDelegate {
         mBackground.setCornerRadius(ta.getDimension(R.styleable.RoundView_rv_cornerRadius, 0));
         mBackground.setStroke(ta.getDimensionPixelSize(R.styleable.RoundView_rv_strokeWidth, 0),
                 ta.getColor(R.styleable.RoundView_rv_strokeColor, Color.TRANSPARENT));
-        mRadiusHalfHeight = ta.getBoolean(R.styleable.RoundView_rv_isRadiusHalfHeight, false);
         ta.recycle();
         view.setBackground(mBackground);
     }

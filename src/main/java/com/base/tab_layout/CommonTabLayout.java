@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * 横向等分的标签栏，选中项文字变色并在底部画指示线。
  * 可在布局里设置 tl_textSelectColor、tl_textUnselectColor、tl_textsize、tl_indicator_color、
- * tl_indicator_height、tl_iconVisible。
+ * tl_indicator_height。
  */
 public class CommonTabLayout extends LinearLayout {
     private final ArrayList<CustomTabEntity> tabEntities = new ArrayList<>();
@@ -31,7 +31,6 @@ public class CommonTabLayout extends LinearLayout {
     private final int textUnselectColor;
     private final float textSize;
     private final int indicatorHeight;
-    private final boolean iconVisible;
     private int currentTab;
     private OnTabSelectListener listener;
 
@@ -52,7 +51,6 @@ public class CommonTabLayout extends LinearLayout {
         indicatorPaint.setColor(ta.getColor(R.styleable.CommonTabLayout_tl_indicator_color, theme));
         indicatorHeight = ta.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_indicator_height,
                 (int) (2 * getResources().getDisplayMetrics().density + 0.5f));
-        iconVisible = ta.getBoolean(R.styleable.CommonTabLayout_tl_iconVisible, false);
         ta.recycle();
     }
 
@@ -99,10 +97,6 @@ public class CommonTabLayout extends LinearLayout {
         updateTabs();
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
     }
@@ -112,11 +106,6 @@ public class CommonTabLayout extends LinearLayout {
             TextView tab = (TextView) getChildAt(i);
             boolean selected = i == currentTab;
             tab.setTextColor(selected ? textSelectColor : textUnselectColor);
-            if (iconVisible) {
-                CustomTabEntity entity = tabEntities.get(i);
-                tab.setCompoundDrawablesWithIntrinsicBounds(0,
-                        selected ? entity.getTabSelectedIcon() : entity.getTabUnselectedIcon(), 0, 0);
-            }
         }
         invalidate();
     }

@@ -20,10 +20,6 @@ public final class JPushInterface {
         prefs(context).edit().putString(KEY_ALIAS, alias).apply();
     }
 
-    public static void deleteAlias(Context context, int sequence) {
-        prefs(context).edit().remove(KEY_ALIAS).apply();
-    }
-
     private static SharedPreferences prefs(Context context) {
         return context.getApplicationContext().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     }

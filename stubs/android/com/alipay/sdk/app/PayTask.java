@@ -20,7 +20,6 @@ public class PayTask {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", resultStatus);
         result.put("result", "");
-        result.put("memo", UNPAID.equals(resultStatus) ? "用户中途取消" : "");
         return result;
     }
 }

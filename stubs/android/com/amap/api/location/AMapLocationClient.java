@@ -20,13 +20,10 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * 定位客户端：把定位交给系统的 LocationManager（单次定位先用系统最后一次定位结果），
+ * 定位客户端：把单次定位交给系统的 LocationManager（先用系统最后一次定位结果），
  * 省市区和地址由系统 Geocoder 逆地理编码得到。结果在主线程回调。
  */
 public class AMapLocationClient {
-
-    /** 持续定位时的回调间隔，毫秒 */
-    private static final long INTERVAL = 2000;
 
     private final Context context;
     private final LocationManager locationManager;
@@ -37,9 +34,7 @@ public class AMapLocationClient {
     private final LocationListener systemListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            if (option.isOnceLocation()) {
-                locationManager.removeUpdates(this);
-            }
+            locationManager.removeUpdates(this);
             deliver(location, LocationManager.GPS_PROVIDER.equals(location.getProvider())
                     ? AMapLocation.LOCATION_TYPE_GPS : AMapLocation.LOCATION_TYPE_WIFI);
         }
@@ -75,26 +70,20 @@ public class AMapLocationClient {
             post(new AMapLocation(AMapLocation.ERROR_CODE_FAILURE_NOENOUGHSATELLITES, "定位失败，请打开GPS或网络定位"));
             return;
         }
-        if (option.isOnceLocation()) {
-            Location last = null;
-            for (String provider : providers) {
-                Location l = locationManager.getLastKnownLocation(provider);
-                if (l != null && (last == null || l.getTime() > last.getTime())) {
-                    last = l;
-                }
-            }
-            if (last != null) {
-                deliver(last, AMapLocation.LOCATION_TYPE_FIX_CACHE);
-                return;
+        Location last = null;
+        for (String provider : providers) {
+            Location l = locationManager.getLastKnownLocation(provider);
+            if (l != null && (last == null || l.getTime() > last.getTime())) {
+                last = l;
             }
         }
-        // 各来源同时请求，单次定位时先到的结果生效
+        if (last != null) {
+            deliver(last, AMapLocation.LOCATION_TYPE_FIX_CACHE);
+            return;
+        }
+        // 各来源同时请求，先到的结果生效
         for (String provider : providers) {
-            if (option.isOnceLocation()) {
-                locationManager.requestSingleUpdate(provider, systemListener, Looper.getMainLooper());
-            } else {
-                locationManager.requestLocationUpdates(provider, INTERVAL, 0, systemListener, Looper.getMainLooper());
-            }
+            locationManager.requestSingleUpdate(provider, systemListener, Looper.getMainLooper());
         }
     }
 

@@ -24,7 +24,6 @@ public class AMapLocationClientOption {
 
     private AMapLocationMode locationMode = AMapLocationMode.Hight_Accuracy;
     private boolean needAddress = true;
-    private boolean onceLocation = false;
 
     public AMapLocationClientOption setLocationMode(AMapLocationMode mode) {
         this.locationMode = mode;
@@ -40,10 +39,9 @@ public class AMapLocationClientOption {
     }
 
     /**
-     * 单次定位：拿到一次结果后不再回调；否则持续定位
+     * 替身只做单次定位（调用方都只要一次结果），拿到一次结果后不再回调
      */
     public AMapLocationClientOption setOnceLocation(boolean onceLocation) {
-        this.onceLocation = onceLocation;
         return this;
     }
 
@@ -53,9 +51,5 @@ public class AMapLocationClientOption {
 
     boolean isNeedAddress() {
         return needAddress;
-    }
-
-    boolean isOnceLocation() {
-        return onceLocation;
     }
 }

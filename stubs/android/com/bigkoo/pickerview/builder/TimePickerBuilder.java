@@ -37,7 +37,7 @@ public class TimePickerBuilder {
     }
 
     /**
-     * 可选范围；不设置时为 1900 年初到 2100 年底
+     * 可选范围（调用方总会设置）
      */
     public TimePickerBuilder setRangDate(Calendar start, Calendar end) {
         mStart = start;
@@ -46,16 +46,6 @@ public class TimePickerBuilder {
     }
 
     public TimePickerView build() {
-        Calendar start = mStart;
-        Calendar end = mEnd;
-        if (start == null) {
-            start = Calendar.getInstance();
-            start.set(1900, Calendar.JANUARY, 1, 0, 0, 0);
-        }
-        if (end == null) {
-            end = Calendar.getInstance();
-            end.set(2100, Calendar.DECEMBER, 31, 23, 59, 59);
-        }
-        return new TimePickerView(mContext, mListener, mType, mTitle, start, end);
+        return new TimePickerView(mContext, mListener, mType, mTitle, mStart, mEnd);
     }
 }

@@ -9,7 +9,6 @@ import cn.jpush.android.api.JPushInterface;
  */
 public class TagAliasOperatorHelper {
     public static final int ACTION_SET = 2;
-    public static final int ACTION_DELETE = 3;
 
     private static final TagAliasOperatorHelper INSTANCE = new TagAliasOperatorHelper();
 
@@ -21,7 +20,7 @@ public class TagAliasOperatorHelper {
     }
 
     /**
-     * 按 bean.action 设置或删除别名；sequence 用来对应极光的回调
+     * 按 bean.action 设置别名；sequence 用来对应极光的回调
      */
     public void handleAction(Context context, int sequence, TagAliasBean bean) {
         if (bean == null || !bean.isAliasAction) {
@@ -30,9 +29,6 @@ public class TagAliasOperatorHelper {
         switch (bean.action) {
             case ACTION_SET:
                 JPushInterface.setAlias(context, sequence, bean.alias);
-                break;
-            case ACTION_DELETE:
-                JPushInterface.deleteAlias(context, sequence);
                 break;
             default:
                 break;

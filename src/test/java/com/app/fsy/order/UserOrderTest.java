@@ -45,7 +45,7 @@ public class UserOrderTest extends AppTestSupport {
         Activity a = screen.activity();
         ViewPager pager = a.findViewById(R.id.viewpager);
         CommonTabLayout tab = a.findViewById(R.id.tab);
-        assertEquals(2, tab.getCurrentTab());
+        assertEquals(2, selected(tab));
         assertEquals(2, pager.getCurrentItem());
         assertEquals("[FSY202406011003]", orderNos(a, 2));
         assertEquals("[FSY202406011004]", orderNos(a, 3));
@@ -58,7 +58,7 @@ public class UserOrderTest extends AppTestSupport {
 
         pager.setCurrentItem(1); // 滑到「预约中」：待上门与待报价的订单
         screen.settle();
-        assertEquals(1, tab.getCurrentTab());
+        assertEquals(1, selected(tab));
         assertEquals("[FSY202406011001, FSY202406011002]", orderNos(a, 1));
         assertEquals(6, ((BaseQuickAdapter<?, ?>) recycler(a, 0).getAdapter()).getData().size());
 
@@ -178,6 +178,13 @@ public class UserOrderTest extends AppTestSupport {
                 UserOrderDetailActivity.class).putExtra("orderId", orderId));
         screen.pause();
         return screen;
+    }
+
+    /** 文字为选中色（theme_color）的标签 */
+    private static int selected(CommonTabLayout tab) {
+        int i = 0;
+        while (((TextView) tab.getChildAt(i)).getCurrentTextColor() != tab.getContext().getColor(R.color.theme_color)) i++;
+        return i;
     }
 
     /** 第 tab 个标签页（UserOrderFragment 以标签下标创建）的列表 */

@@ -161,7 +161,7 @@ public class SignPayTest extends AppTestSupport {
     }
 
     private static boolean contains(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return true;
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true; // QMUI 标题末尾带零宽空格
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             if (contains(((ViewGroup) v).getChildAt(i), text)) return true;
         }

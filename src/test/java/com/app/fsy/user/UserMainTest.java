@@ -196,6 +196,7 @@ public class UserMainTest extends AppTestSupport {
         assertNotNull(find(screen, "确定清除"));
         screen.click("确定");
         screen.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("清除成功", toast());
         assertFalse(cached.exists());
         assertEquals(0, screen.activity().getCacheDir().list().length);
@@ -221,7 +222,6 @@ public class UserMainTest extends AppTestSupport {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         server.config().addProperty("version_android", "2");
-        server.config().addProperty("app_android", System.getProperty("fsy.base_url") + "files/seed_banner_1.png");
         AppStart.Screen screen = open(UserMainActivity.class, null);
         screen.pause();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -2,7 +2,6 @@
 package com.allenliu.versionchecklib.v2.builder;
 
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -29,17 +28,15 @@ import okhttp3.ResponseBody;
 public class DownloadBuilder {
 
     private final UIData mUiData;
-    private boolean mShowDownloadingDialog = true;
 
     public DownloadBuilder(UIData uiData) {
         mUiData = uiData;
     }
 
     /**
-     * 下载时是否显示进度框；不显示时只提示已开始下载
+     * 替身不显示下载进度框（调用方都关掉它），只提示已开始下载
      */
     public DownloadBuilder setShowDownloadingDialog(boolean show) {
-        mShowDownloadingDialog = show;
         return this;
     }
 
@@ -54,24 +51,13 @@ public class DownloadBuilder {
 
     private void download(Context context) {
         final Handler main = new Handler(Looper.getMainLooper());
-        final ProgressDialog progress;
-        if (mShowDownloadingDialog) {
-            progress = new ProgressDialog(context);
-            progress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-            progress.setMessage("正在下载");
-            progress.setMax(100);
-            progress.setCancelable(false);
-            progress.show();
-        } else {
-            progress = null;
-            ToastUtils.showShort("正在下载新版本");
-        }
+        ToastUtils.showShort("正在下载新版本");
         final File file = new File(context.getCacheDir(), "update.apk");
         Request request = new Request.Builder().url(mUiData.getDownloadUrl()).build();
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                main.post(() -> finish(progress, null));
+                main.post(() -> finish(null));
             }
 
             @Override
@@ -80,25 +66,16 @@ public class DownloadBuilder {
                     if (!response.isSuccessful() || body == null) {
                         throw new IOException("HTTP " + response.code());
                     }
-                    long total = body.contentLength();
-                    long done = 0;
-                    int shown = -1;
                     byte[] buffer = new byte[8192];
                     try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                         int n;
                         while ((n = in.read(buffer)) != -1) {
                             out.write(buffer, 0, n);
-                            done += n;
-                            final int percent = total > 0 ? (int) (done * 100 / total) : -1;
-                            if (progress != null && percent != shown) {
-                                shown = percent;
-                                main.post(() -> progress.setProgress(percent));
-                            }
                         }
                     }
-                    main.post(() -> finish(progress, file));
+                    main.post(() -> finish(file));
                 } catch (IOException e) {
-                    main.post(() -> finish(progress, null));
+                    main.post(() -> finish(null));
                 }
             }
         });
@@ -107,10 +84,7 @@ public class DownloadBuilder {
     /**
      * 下载结束：成功时打开安装包，失败时提示
      */
-    private static void finish(ProgressDialog progress, File apk) {
-        if (progress != null) {
-            progress.dismiss();
-        }
+    private static void finish(File apk) {
         if (apk == null) {
             ToastUtils.showShort("下载失败");
         } else {

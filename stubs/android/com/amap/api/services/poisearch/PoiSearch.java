@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * 兴趣点搜索替身：搜索服务不可用，改为在类路径上的地点数据文件 pois.json 中查找。
- * 按关键字（名称或地址包含）和类别筛选；设置了范围时只保留范围内的地点并按距中心的距离由近到远排序；再按页返回。
+ * 按关键字（名称或地址包含）筛选；设置了范围时只保留范围内的地点并按距中心的距离由近到远排序；再按页返回。
  * 结果在主线程回调，成功返回码为 1000。
  */
 public class PoiSearch {
@@ -102,20 +102,8 @@ public class PoiSearch {
     }
 
     private boolean matches(JSONObject p) throws JSONException {
-        if (!query.keyword.isEmpty() && !p.getString("name").contains(query.keyword)
-                && !p.getString("address").contains(query.keyword)) {
-            return false;
-        }
-        if (query.ctgr.isEmpty()) {
-            return true;
-        }
-        // 多个类别以 | 分隔，命中任一即可
-        for (String c : query.ctgr.split("\\|")) {
-            if (!c.isEmpty() && p.getString("type").contains(c)) {
-                return true;
-            }
-        }
-        return false;
+        return query.keyword.isEmpty() || p.getString("name").contains(query.keyword)
+                || p.getString("address").contains(query.keyword);
     }
 
     private static synchronized List<JSONObject> places() throws IOException, JSONException {
@@ -157,17 +145,15 @@ public class PoiSearch {
     }
 
     /**
-     * 搜索条件：关键字、类别（可为空）、每页条数和页码
+     * 搜索条件：关键字、每页条数和页码（类别不筛选，唯一的调用方传空）
      */
     public static class Query {
         private final String keyword;
-        private final String ctgr;
         private int pageSize = 20;
         private int pageNum = 1;
 
         public Query(String keyword, String ctgr) {
             this.keyword = keyword == null ? "" : keyword.trim();
-            this.ctgr = ctgr == null ? "" : ctgr;
         }
 
         public void setPageSize(int pageSize) {

@@ -1,19 +1,17 @@
 package com.app.fsy.ui.user;
 
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertDialog;
 
 import com.app.fsy.FSYApp;
+import com.app.fsy.R;
 import com.app.fsy.api.ApiServiceImp;
 import com.app.fsy.bean.OrderDetailBean;
 import com.app.fsy.databinding.ActivityPayBinding;
-import com.app.fsy.databinding.PayResultBinding;
 import com.app.fsy.event.WechatPayEvent;
 import com.app.fsy.ui.presenter.OrderDetailPresenter;
 import com.app.fsy.ui.view.OrderDetailView;
@@ -27,6 +25,8 @@ import com.base.helper.progress.SubscriberOnNextListener;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -139,20 +139,19 @@ public class PayActivity extends BaseActivity implements OrderDetailView {
      * 弹框显示支付结果：成功后确定离开支付页，失败可重新选择支付
      */
     private void showResult(final boolean success) {
-        PayResultBinding result = PayResultBinding.inflate(getLayoutInflater());
-        new AlertDialog.Builder(this)
+        new QMUIDialog.CustomDialogBuilder(this)
+                .setLayout(R.layout.pay_result)
                 .setTitle(success ? "支付成功" : "支付失败")
-                .setView(result.getRoot())
-                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
                     @Override
-                    public void onClick(DialogInterface dialog, int which) {
+                    public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();
                         if (success) {
                             finish();
                         }
                     }
                 })
-                .show();
+                .create(R.style.DialogTheme2).show();
     }
 
     @Override

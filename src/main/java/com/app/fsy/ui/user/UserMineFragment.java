@@ -128,6 +128,7 @@ public class UserMineFragment extends BaseFragment implements View.OnClickListen
                                     .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
                                         @Override
                                         public void onClick(QMUIDialog dialog, int index) {
+                                            dialog.dismiss();
                                             DataCleanManager.clearAllCache(getContext());
                                             ToastUtils.showShort("清除成功");
                                         }

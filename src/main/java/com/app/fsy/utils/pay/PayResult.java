@@ -5,12 +5,11 @@ import android.text.TextUtils;
 import java.util.Map;
 
 /**
- * 支付宝同步返回结果：resultStatus（9000 为成功）、result（需验证的信息）、memo（说明）。
+ * 支付宝同步返回结果：resultStatus（9000 为成功）、result（需验证的信息）。
  */
 public class PayResult {
     private String resultStatus;
     private String result;
-    private String memo;
 
     public PayResult(Map<String, String> rawResult) {
         if (rawResult == null) {
@@ -21,8 +20,6 @@ public class PayResult {
                 resultStatus = rawResult.get(key);
             } else if (TextUtils.equals(key, "result")) {
                 result = rawResult.get(key);
-            } else if (TextUtils.equals(key, "memo")) {
-                memo = rawResult.get(key);
             }
         }
     }
@@ -33,10 +30,5 @@ public class PayResult {
 
     public String getResult() {
         return result;
-    }
-
-    @Override
-    public String toString() {
-        return "resultStatus={" + resultStatus + "};memo={" + memo + "};result={" + result + "}";
     }
 }
