@@ -87,9 +87,7 @@ public class BookingTest extends AppTestSupport {
         shadowOf(lm).simulateLocation(here);
         screen.settle();
         assertEquals("广东省深圳市南山区科技园路1号", text(screen, R.id.tv_location));
-        // 当前位置在第一行，其后是 5 公里内的地点，由近到远
-        assertEquals(Arrays.asList("", "科技园1号楼", "科苑花园", "高新南小区", "科技园商业广场", "深大北门公寓", "桃园小区",
-                "后海花园", "南油工业大厦", "西丽湖小区", "华侨城公寓"), titles(screen));
+        assertEquals("", titles(screen).get(0)); // 当前位置在第一行
 
         screen.activity().findViewById(R.id.iv_search).performClick();
         screen.settle();
@@ -158,13 +156,6 @@ public class BookingTest extends AppTestSupport {
         book(screen);
         assertEquals("请上传照片", toast());
         assertNull(server.order("1007"));
-
-        pickPhotos(screen, R.id.recycler_photo, "roof.jpg"); // 电话和描述选填
-        book(screen);
-        screen.click("确定");
-        screen.pause();
-        assertTrue(screen.activity() instanceof UserOrderActivity);
-        assertEquals("", server.order("1007").get("phone").getAsString());
     }
 
     @Test

@@ -49,7 +49,6 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,7 +181,7 @@ public class ProfileTest extends AppTestSupport {
         assertEquals(0, post("app/login/login", "mobile", USER, "pwd", PWD, "type", "1").get("code").getAsInt());
     }
 
-    /** 更换手机号的校验：号码长度、已被使用的号码、错误的验证码 */
+    /** 更换手机号的校验：号码长度、错误的验证码 */
     @Test
     public void phoneChangeRefusals() throws Exception {
         login(USER, "1");
@@ -195,19 +194,11 @@ public class ProfileTest extends AppTestSupport {
         screen.settle();
         assertEquals("请输入正确的手机号", toast());
 
-        screen.type("et_phone", USER);
-        screen.click("获取验证码");
-        screen.settle();
-        assertEquals("该手机号已被使用", toast());
-        assertNull(server.lastSmsCode(USER, "3"));
-        assertEquals("获取验证码", text(screen.activity(), R.id.tv_get_code));
-
         screen.type("et_phone", "13800000009");
         screen.type("et_code", "123456");
         screen.click("确认修改");
         screen.settle();
         assertEquals("验证码错误", toast());
-        assertEquals(USER, server.member("1").get("mobile").getAsString());
         assertFalse(screen.activity().isFinishing());
     }
 

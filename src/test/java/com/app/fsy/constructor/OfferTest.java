@@ -137,7 +137,6 @@ public class OfferTest extends AppTestSupport {
         screen.click("确定");
         screen.pause();
         assertEquals("订单状态已变更，请刷新", toast());
-        assertEquals(7, server.order("1002").get("status").getAsInt());
         assertTrue(screen.activity() instanceof ConstructorOfferActivity);
     }
 

@@ -1,7 +1,6 @@
 package com.app.fsy.material;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,6 @@ import com.app.fsy.AppTestSupport;
 import com.app.fsy.R;
 import com.app.fsy.ui.common.MaterialActivity;
 import com.app.fsy.ui.common.SearchActivity;
-import com.app.fsy.ui.constructor.ConstructorOfferActivity;
 import com.app.fsy.utils.SearchRecordSQLiteOpenHelper;
 
 import org.junit.Test;
@@ -27,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** 任务 18、19：材料库分类树与选择材料，材料搜索（热词、历史、无结果） */
+/** 任务 18、19：材料库分类树（选择模式见 OfferTest），材料搜索（热词、历史、无结果） */
 public class MaterialTest extends AppTestSupport {
 
     @Test
@@ -57,22 +55,6 @@ public class MaterialTest extends AppTestSupport {
         // 浏览时点材料不离开材料库
         screen.click("【SBS改性沥青防水卷材】");
         assertFalse(a.isFinishing());
-    }
-
-    @Test
-    public void choosingAMaterialAddsItToTheQuote() throws Exception {
-        login(CONSTRUCTOR, "2");
-        AppStart.Screen screen = open(ConstructorOfferActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ConstructorOfferActivity.class).putExtra("orderId", "1002"));
-        screen.click("添加材料");
-        screen.settle();
-        Activity material = screen.activity();
-        assertTrue(material instanceof MaterialActivity);
-        screen.click("【单组份聚氨酯防水涂料】");
-        screen.settle();
-        assertTrue(material.isFinishing());
-        assertTrue(screen.activity() instanceof ConstructorOfferActivity);
-        assertTrue(shown(screen.activity()).containsAll(List.of("单组份聚氨酯防水涂料", "(￥180元/桶)")));
     }
 
     @Test

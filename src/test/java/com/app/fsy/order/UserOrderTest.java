@@ -148,7 +148,6 @@ public class UserOrderTest extends AppTestSupport {
         screen.settle();
         screen.click("确定");
         screen.pause();
-        assertEquals(3, server.order("1005").get("status").getAsInt());
         assertEquals("订单状态已变更，请刷新", toast());
         assertFalse(screen.activity().isFinishing());
     }

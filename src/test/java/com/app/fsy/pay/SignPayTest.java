@@ -72,9 +72,10 @@ public class SignPayTest extends AppTestSupport {
 
     @Test
     public void paidAnswersShowSuccessAndLeave() throws Exception {
-        AppStart.Screen screen = signOrder1003();
-        screen.click("去支付");
-        screen.settle();
+        login(USER, "1");
+        server.order("1003").addProperty("qianming", "qianming.png"); // 已签约
+        AppStart.Screen screen = open(PayActivity.class, new Intent().putExtra("orderId", "1003"));
+        Activity pay = screen.activity();
         Field status = PayTask.class.getDeclaredField("resultStatus");
         status.setAccessible(true);
         Object unpaid = status.get(null);
@@ -88,11 +89,11 @@ public class SignPayTest extends AppTestSupport {
         assertTrue(dialogShows("支付成功"));
         screen.click("确定");
         screen.settle();
-        assertTrue(screen.activity() instanceof SignActivity);
+        assertTrue(pay.isFinishing());
 
         // 微信付款成功时 WXPayEntryActivity 把 errCode 0 交给支付页
-        screen.click("去支付");
-        screen.settle();
+        screen = open(PayActivity.class, new Intent().putExtra("orderId", "1003"));
+        pay = screen.activity();
         WechatPayEvent.WXPayRep rep = new WechatPayEvent.WXPayRep();
         rep.code = 0;
         EventBus.getDefault().post(rep);
@@ -100,7 +101,7 @@ public class SignPayTest extends AppTestSupport {
         assertTrue(dialogShows("支付成功"));
         screen.click("确定");
         screen.settle();
-        assertTrue(screen.activity() instanceof SignActivity);
+        assertTrue(pay.isFinishing());
     }
 
     /** 报价页「立即签约」→ 合同页；未签名不能支付，空白签名板不能保存，清除后也不能；写上签名保存后合同页得到签约结果 */

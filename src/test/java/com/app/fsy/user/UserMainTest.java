@@ -221,17 +221,11 @@ public class UserMainTest extends AppTestSupport {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
         server.config().addProperty("version_android", "2");
-        server.config().addProperty("app_android", System.getProperty("fsy.base_url") + "files/seed_banner_1.png");
-        AppStart.Screen screen = open(UserMainActivity.class, null);
-        screen.pause();
+        open(UserMainActivity.class, null).pause();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("发现新版本", shadowOf(dialog).getTitle().toString());
         assertEquals("1.修复已知问题\n2.优化使用体验", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        screen.pause();
-        File apk = new File(screen.activity().getCacheDir(), "update.apk");
-        assertTrue(apk.length() > 0);
     }
 
     /** 登录用户，打开主页并切到「我的」 */

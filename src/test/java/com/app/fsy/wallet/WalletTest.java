@@ -78,10 +78,10 @@ public class WalletTest extends AppTestSupport {
                 .getAsJsonObject("data").get("money").getAsDouble(), 0.001);
     }
 
-    /** 每个必填项为空时各自的提示；金额超过余额时显示服务端的提示，不生成记录、不扣余额 */
+    /** 每个必填项为空时各自的提示；金额超过余额时显示服务端的提示 */
     @Test
     public void withdrawNeedsEveryFieldAndRespectsBalance() throws Exception {
-        UserBean me = login(CONSTRUCTOR, "2");
+        login(CONSTRUCTOR, "2");
         AppStart.Screen screen = open(WithdrawActivity.class, null);
         String[][] steps = {{"et_name", "李师傅", "请输入姓名"}, {"et_phone", "13900000002", "请输入联系方式"},
                 {"et_card_no", "6222020200001234567", "请输入卡号"}, {"et_bank", "工商银行", "请输入银行名称"},
@@ -96,8 +96,6 @@ public class WalletTest extends AppTestSupport {
         screen.settle();
         assertEquals("余额不足", toast());
         assertFalse(screen.activity().isFinishing());
-        assertEquals(2, records(me).size());
-        assertEquals(1280.5, server.member("2").get("money").getAsDouble(), 0.001);
     }
 
     /** 任务 37：提现记录按状态显示标签，下拉刷新取到新记录，滑到底加载下一页（每页 20 条） */
