@@ -99,7 +99,6 @@ public class ProfileTest extends AppTestSupport {
         media.setCompressPath(photo.getPath());
         picker.setResult(Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         picker.finish();
-        shadowOf(info).receiveResult(picker.getIntent(), Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         screen.pause();
 
         String url = server.member("1").get("head_pic").getAsString();

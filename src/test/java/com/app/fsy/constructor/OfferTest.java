@@ -113,6 +113,7 @@ public class OfferTest extends AppTestSupport {
             assertArrayEquals(Files.readAllBytes(files.get(1).toPath()), in.readAllBytes());
         }
         screen.click("查看订单");
+        screen.settle();
         assertTrue(screen.activity() instanceof ConstructorOrderDetailActivity);
     }
 

@@ -16,9 +16,7 @@ import com.app.fsy.ui.user.UserOrderDetailActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.InputStream;
@@ -29,7 +27,6 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** 任务 28：已完成订单的评价（文字、四项评分、图片）与查看评价 */
 public class CommentTest extends AppTestSupport {
@@ -37,10 +34,8 @@ public class CommentTest extends AppTestSupport {
     @Test
     public void reviewIsStoredAndShownInTheDetail() throws Exception {
         login(USER, "1");
-        ActivityController<UserOrderDetailActivity> detail = Robolectric.buildActivity(UserOrderDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserOrderDetailActivity.class).putExtra("orderId", "1006")).setup();
-        AppStart.Screen screen = new AppStart.Screen(detail);
-        screen.settle();
+        AppStart.Screen screen = open(UserOrderDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserOrderDetailActivity.class).putExtra("orderId", "1006"));
         screen.click("立即评价");
         screen.settle();
         CommentActivity comment = (CommentActivity) screen.activity();
@@ -74,8 +69,6 @@ public class CommentTest extends AppTestSupport {
         }
 
         // 回到订单详情：按钮变为「查看评价」，评价详情显示文字、星级和图片
-        detail.pause().resume();
-        screen.settle();
         screen.click("查看评价");
         screen.settle();
         CommentDetailActivity shown = (CommentDetailActivity) screen.activity();

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -124,13 +122,13 @@ public class SignPayTest extends AppTestSupport {
         assertTrue(pad instanceof SignatureActivity);
         screen.click("保存");
         assertEquals("请先签名", toast());
-        draw(pad.findViewById(R.id.gsv_signature));
+        screen.draw("gsv_signature");
         screen.click("清除");
         screen.click("保存");
         assertEquals("请先签名", toast());
         assertEquals("", server.order("1003").get("qianming").getAsString());
 
-        draw(pad.findViewById(R.id.gsv_signature));
+        screen.draw("gsv_signature");
         screen.click("保存");
         screen.settle();
         assertEquals("签名成功", toast());
@@ -138,18 +136,8 @@ public class SignPayTest extends AppTestSupport {
         // 存下的是裁去空白的签名 PNG
         BufferedImage png = ImageIO.read(new URL(server.order("1003").get("qianming").getAsString()));
         assertTrue(png.getWidth() < pad.findViewById(R.id.gsv_signature).getWidth());
-        // 系统把 SignatureActivity 的结果交回合同页
-        shadowOf(sign).receiveResult(pad.getIntent(), shadowOf(pad).getResultCode(), shadowOf(pad).getResultIntent());
         screen.settle();
         return screen;
-    }
-
-    private static void draw(View pad) {
-        long t = SystemClock.uptimeMillis();
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 60, 50, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, 30, 0));
-        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, 30, 0));
     }
 
     private static String text(AppStart.Screen screen, int id) {
