@@ -255,15 +255,25 @@ public class AppStart {
             click(text, 0);
         }
 
-        /** 点第 n 个（从 0 数）显示该文字的控件（看得见的在前）；没有时点以该 id 为名的控件 */
+        /** 点第 n 个（从 0 数）显示该文字的控件；没有时点以该 id 为名的控件 */
         public void click(String text, int n) {
+            List<View> found = views(text, null);
+            if (found.isEmpty()) found = views(null, text);
+            if (found.size() <= n) throw new IllegalStateException("屏幕上没有「" + text + "」");
+            tap(found.get(n));
+        }
+
+        /** 前台的对话框（其次页面）里显示该文字、或以 idName 为 id 的控件，屏幕上看得见的在前 */
+        private List<View> views(String text, String idName) {
             List<View> found = new ArrayList<>();
-            find(root(), text, found);
-            if (found.isEmpty()) find(activity().getWindow().getDecorView(), text, found);
-            found.sort(java.util.Comparator.comparing(f -> !f.getGlobalVisibleRect(new android.graphics.Rect()))); // 屏幕上看得见的在前
-            View v = found.size() > n ? found.get(n) : byId(text);
-            if (v == null) throw new IllegalStateException("屏幕上没有「" + text + "」");
-            tap(v);
+            find(root(), text, id(idName), found);
+            if (found.isEmpty()) find(activity().getWindow().getDecorView(), text, id(idName), found);
+            found.sort(java.util.Comparator.comparing(f -> !f.getGlobalVisibleRect(new android.graphics.Rect())));
+            return found;
+        }
+
+        private int id(String idName) {
+            return idName == null ? 0 : activity().getResources().getIdentifier(idName, "id", activity().getPackageName());
         }
 
         private static void tap(View v) {
@@ -273,11 +283,8 @@ public class AppStart {
 
         /** 按控件 id 名找当前屏幕上的控件 */
         public View byId(String idName) {
-            Activity a = activity();
-            int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-            if (id == 0) return null;
-            View v = root().findViewById(id);
-            return v != null ? v : a.findViewById(id);
+            List<View> found = views(null, idName);
+            return found.isEmpty() ? null : found.get(0);
         }
 
         public void type(String idName, String value) {
@@ -303,9 +310,9 @@ public class AppStart {
             pause();
             View row = list.findViewHolderForAdapterPosition(n).itemView;
             List<View> found = new ArrayList<>();
-            if (inside != null) find(row, inside, found);
-            int id = inside == null ? 0 : activity().getResources().getIdentifier(inside, "id", activity().getPackageName());
-            tap(!found.isEmpty() ? found.get(0) : id != 0 && row.findViewById(id) != null ? row.findViewById(id) : row);
+            if (inside != null) find(row, inside, 0, found);
+            if (found.isEmpty()) find(row, null, id(inside), found);
+            tap(found.isEmpty() ? row : found.get(0));
         }
 
         /** 手指在控件上划一笔（签名板） */
@@ -349,12 +356,12 @@ public class AppStart {
             picker.finish();
         }
 
-        private static void find(View v, String text, List<View> found) {
+        private static void find(View v, String text, int id, List<View> found) {
             if (v.getVisibility() != View.VISIBLE) return;
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) found.add(v);
+            if (v instanceof TextView && ((TextView) v).getText().toString().trim().equals(text) || id != 0 && v.getId() == id) found.add(v);
             if (v instanceof ViewGroup) {
                 ViewGroup g = (ViewGroup) v;
-                for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), text, found);
+                for (int i = 0; i < g.getChildCount(); i++) find(g.getChildAt(i), text, id, found);
             }
         }
 
