@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.animation.Animation;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -171,6 +174,17 @@ public abstract class AppTestSupport {
         PictureSelectionConfig.listener.onResult(picked);
         screen.settle();
         return files;
+    }
+
+    /** v 里看得见的文字（各 TextView 的文字，按视图顺序） */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 
     /** 最近一条提示的文字（Toast 的文字或其自定义视图里的文字） */

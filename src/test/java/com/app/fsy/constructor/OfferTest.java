@@ -2,7 +2,6 @@ package com.app.fsy.constructor;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -62,14 +61,6 @@ public class OfferTest extends AppTestSupport {
         screen.settle();
     }
 
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
-    }
-
     private static String text(AppStart.Screen screen, int id) {
         return ((TextView) screen.activity().findViewById(id)).getText().toString();
     }
@@ -102,7 +93,7 @@ public class OfferTest extends AppTestSupport {
         screen.settle();
         screen.click("确定");
         screen.pause();
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "提交成功"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功"));
         JsonObject order = server.order("1002");
         assertEquals(2, order.get("status").getAsInt());
         assertEquals("24.6", order.get("price").getAsString());

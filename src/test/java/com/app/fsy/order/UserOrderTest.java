@@ -164,7 +164,7 @@ public class UserOrderTest extends AppTestSupport {
         assertEquals("￥590.0", text(a, R.id.tv_price));
         assertEquals("修缮面积：18平方米", text(a, R.id.tv_area));
         assertEquals("双组份聚氨酯防水涂料 | (￥260元    x2) | ￥520.0 | 快干堵漏王 | (￥35元    x2) | ￥70.0",
-                texts(a.findViewById(R.id.recycler_material)));
+                String.join(" | ", texts(a.findViewById(R.id.recycler_material))));
 
         screen.click("立即签约");
         screen.settle();
@@ -209,17 +209,5 @@ public class UserOrderTest extends AppTestSupport {
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        StringBuilder out = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                String s = texts(((ViewGroup) v).getChildAt(i));
-                if (!s.isEmpty()) out.append(out.length() == 0 ? "" : " | ").append(s);
-            }
-        }
-        return out.toString();
     }
 }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -146,14 +144,6 @@ public class SignPayTest extends AppTestSupport {
 
     private static boolean dialogShows(String text) {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() && contains(d.getWindow().getDecorView(), text);
-    }
-
-    private static boolean contains(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) return true; // QMUI 标题末尾带零宽空格
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (contains(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
+        return d != null && d.isShowing() && texts(d.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith(text)); // QMUI 标题末尾带零宽空格
     }
 }
