@@ -145,7 +145,8 @@ public abstract class AppTestSupport {
 
     /**
      * 隔一秒（连点会被忽略）点图片格子 gridId 的添加格子打开相册，用户在相册里选了这些图片：
-     * 测试自己做的图片文件（按名字 .png 或 .jpg，颜色各不相同）。返回这些文件。
+     * 测试自己做的图片文件（按名字 .png 或 .jpg，颜色各不相同）。名字以 original 开头的是勾了「原图」选的：
+     * 相册不压缩它，只交回原图路径。返回这些文件。
      */
     protected static List<File> pickPhotos(AppStart.Screen screen, int gridId, String... names) throws Exception {
         screen.pause();
@@ -165,8 +166,13 @@ public abstract class AppTestSupport {
             }
             LocalMedia m = new LocalMedia();
             m.setPath(f.getPath());
-            m.setCompressPath(f.getPath());
-            m.setCompressed(true);
+            if (name.startsWith("original")) {
+                m.setOriginal(true);
+                m.setOriginalPath(f.getPath());
+            } else {
+                m.setCompressPath(f.getPath());
+                m.setCompressed(true);
+            }
             m.setMimeType(png ? "image/png" : "image/jpeg");
             picked.add(m);
             files.add(f);

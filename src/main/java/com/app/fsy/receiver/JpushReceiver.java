@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.app.fsy.ui.constructor.ConstructorMainActivity;
 
@@ -18,8 +19,8 @@ public class JpushReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, Intent intent) {
 
 
-        // Any failure is swallowed and the broadcast ignored: missing extras, bad JSON, or an
-        // absent key.
+        // Any failure is logged and the broadcast ignored: missing extras, bad JSON, or an absent
+        // key.
         try {
             Bundle bundle = intent.getExtras();
             String extras = bundle.getString("cn.jpush.android.EXTRA");
@@ -48,6 +49,7 @@ public class JpushReceiver extends BroadcastReceiver {
             }
 
         } catch (Exception e) {
+            Log.w(TAG, "推送附加数据无法处理", e);
         }
 
     }

@@ -107,7 +107,7 @@ public class BookingTest extends AppTestSupport {
         long before = System.currentTimeMillis() / 1000;
         pickTime(screen);
         screen.click("墙面");
-        List<File> photos = pickPhotos(screen, R.id.recycler_photo, "leak0.jpg", "leak1.png");
+        List<File> photos = pickPhotos(screen, R.id.recycler_photo, "leak0.jpg", "original_leak1.png");
         book(screen);
         screen.click("确定");
         screen.settle();

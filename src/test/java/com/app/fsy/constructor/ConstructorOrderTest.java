@@ -161,6 +161,12 @@ public class ConstructorOrderTest extends AppTestSupport {
         screen.pause();
         assertEquals("订单状态已变更，请刷新", toast());
         assertEquals("待上门", ((TextView) screen.activity().findViewById(R.id.tv_status)).getText().toString());
+
+        // 详情没有取到：点电话什么也不发生
+        screen = openDetail("1099");
+        assertEquals("订单不存在", toast());
+        screen.click("tv_contact_phone");
+        assertTrue(screen.activity() instanceof ConstructorOrderDetailActivity);
     }
 
     @Test

@@ -72,7 +72,7 @@ public class OfferTest extends AppTestSupport {
         server.material("2").addProperty("price", "35.2");
         login(CONSTRUCTOR, "2");
         AppStart.Screen screen = openOffer("1002");
-        List<File> files = pickPhotos(screen, R.id.recycler_photo, "site_0.jpg", "site_1.jpg");
+        List<File> files = pickPhotos(screen, R.id.recycler_photo, "site_0.jpg", "original_site_1.jpg");
         chooseMaterial(screen, "点击添加材料", "双组份聚氨酯防水涂料");
         chooseMaterial(screen, "添加材料", "单组份聚氨酯防水涂料");
         assertEquals("￥47.5", text(screen, R.id.tv_total));
@@ -129,6 +129,13 @@ public class OfferTest extends AppTestSupport {
         screen.click("确定");
         screen.pause();
         assertEquals("订单状态已变更，请刷新", toast());
+        assertTrue(screen.activity() instanceof ConstructorOfferActivity);
+
+        // 订单详情没有取到：点电话什么也不发生
+        screen = open(ConstructorOfferActivity.class, new Intent(RuntimeEnvironment.getApplication(), ConstructorOfferActivity.class)
+                .putExtra("orderId", "1099"));
+        assertEquals("订单不存在", toast());
+        screen.click("tv_contact_phone");
         assertTrue(screen.activity() instanceof ConstructorOfferActivity);
     }
 

@@ -14,6 +14,7 @@ import com.app.fsy.ui.login.ForgetPwdActivity;
 import com.app.fsy.ui.login.LoginActivity;
 import com.app.fsy.ui.login.RegisterActivity;
 import com.app.fsy.ui.user.UserMainActivity;
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,7 @@ public class AccountTest extends AppTestSupport {
         assertEquals(id, FSYApp.getInstance().getId());
         assertEquals(server.member(id).get("token").getAsString(), FSYApp.getInstance().getToken());
         assertEquals(id, alias());
+        assertFalse("密码不留在手机的存储里", SPUtils.getInstance().getAll().containsValue(PWD));
     }
 
     @Test
@@ -142,6 +144,7 @@ public class AccountTest extends AppTestSupport {
         assertTrue(screen.activity() instanceof UserMainActivity);
         assertEquals("3", FSYApp.getInstance().getId());
         assertEquals(phone, server.member("3").get("mobile").getAsString());
+        assertFalse("密码不留在手机的存储里", SPUtils.getInstance().getAll().containsValue("abcdef"));
     }
 
     @Test

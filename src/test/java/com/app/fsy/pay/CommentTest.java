@@ -52,7 +52,7 @@ public class CommentTest extends AppTestSupport {
         rate(comment, R.id.logistics_ratingBar, 3);
         rate(comment, R.id.service_ratingBar, 5);
         rate(comment, R.id.total_ratingBar, 2);
-        List<File> picked = pickPhotos(screen, R.id.recycler_add, "a.jpg", "b.png");
+        List<File> picked = pickPhotos(screen, R.id.recycler_add, "a.jpg", "original_b.png");
         RecyclerView grid = comment.findViewById(R.id.recycler_add);
         assertEquals(3, grid.getAdapter().getItemCount()); // 两张图加添加格子
         screen.click("提交评价");

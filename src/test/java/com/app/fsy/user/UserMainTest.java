@@ -29,6 +29,7 @@ import com.app.fsy.ui.common.MaterialActivity;
 import com.app.fsy.ui.common.MsgActivity;
 import com.app.fsy.ui.common.UserInfoActivity;
 import com.app.fsy.ui.common.WebViewActivity;
+import com.app.fsy.ui.constructor.ConstructorMainActivity;
 import com.app.fsy.ui.user.EngineeringCaseActivity;
 import com.app.fsy.ui.user.OneKeyBookActivity;
 import com.app.fsy.ui.user.UserHomeFragment;
@@ -40,10 +41,13 @@ import com.google.gson.JsonObject;
 import com.youth.banner.Banner;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -52,6 +56,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,14 +133,29 @@ public class UserMainTest extends AppTestSupport {
 
         TextView city = home.findViewById(R.id.tv_address);
         assertEquals("定位中", city.getText().toString());
+        gpsFix();
+        screen.settle();
+        assertEquals("深圳市", city.getText().toString());
+    }
+
+    /** 手机得到一次 GPS 定位（科技园） */
+    private static void gpsFix() {
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(22.54);
         here.setLongitude(113.95);
         here.setTime(System.currentTimeMillis());
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).simulateLocation(here);
-        screen.settle();
-        assertEquals("深圳市", city.getText().toString());
+    }
+
+    @Test
+    public void fixAfterTheHomeIsClosedIsDropped() throws Exception {
+        login(USER, "1");
+        ActivityController<UserMainActivity> main = Robolectric.buildActivity(UserMainActivity.class).setup();
+        new AppStart.Screen(main).pause();
+        main.pause().stop().destroy();
+        gpsFix();
+        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -227,6 +247,14 @@ public class UserMainTest extends AppTestSupport {
         assertTrue(dialog.isShowing());
         assertEquals("发现新版本", shadowOf(dialog).getTitle().toString());
         assertEquals("1.修复已知问题\n2.优化使用体验", shadowOf(dialog).getMessage().toString());
+
+        // 手机上装的已是版本 2：用户和施工方的主页都不再提示
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
+        open(UserMainActivity.class, null).pause();
+        login(CONSTRUCTOR, "2");
+        open(ConstructorMainActivity.class, null).pause();
+        assertSame(dialog, ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** 登录用户，打开主页并切到「我的」 */

@@ -260,7 +260,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
     private boolean hasData(String tempName) {
         //从Sqlite中查询 是否有数据
         Cursor cursor = helper.getReadableDatabase().rawQuery("select id as _id,name from records where name =?", new String[]{tempName});
-        return cursor.moveToNext();
+        boolean found = cursor.moveToNext();
+        cursor.close();
+        return found;
     }
 
     /**

@@ -21,6 +21,7 @@ import com.app.fsy.ui.presenter.SplashPresenter;
 import com.app.fsy.ui.view.SplashView;
 import com.base.basemvp.BaseActivity;
 import com.base.basemvp.inject.InjectPresenter;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 
 import java.util.ArrayList;
@@ -120,9 +121,9 @@ public class ConstructorMainActivity extends BaseActivity implements SplashView 
 
     @Override
     public void getConfigInfoSuccess(ConfigBean configBean) {
-        // Only a server version above 1 offers the download. The field must parse as a decimal
-        // integer.
-        if (Integer.parseInt(configBean.getVersion_android()) > 1) {
+        // Only a server version above the installed one offers the download. The field must parse
+        // as a decimal integer.
+        if (Integer.parseInt(configBean.getVersion_android()) > AppUtils.getAppVersionCode()) {
             DownloadBuilder builder = AllenVersionChecker
                     .getInstance()
                     .downloadOnly(

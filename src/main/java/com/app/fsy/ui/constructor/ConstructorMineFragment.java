@@ -111,7 +111,8 @@ public class ConstructorMineFragment extends BaseFragment implements View.OnClic
         orderAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                ConstructorOrderActivity.jump2OrderActivity(getContext(), (position + 1));
+                if (FSYApp.getInstance().login)
+                    ConstructorOrderActivity.jump2OrderActivity(getContext(), (position + 1));
             }
         });
         mineAdapter.setOnItemClickListener(new OnItemClickListener() {

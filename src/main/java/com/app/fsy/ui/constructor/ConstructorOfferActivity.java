@@ -137,6 +137,10 @@ public class ConstructorOfferActivity extends BaseActivity implements OrderDetai
         binding.tvContactPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The number comes with the order detail; a tap before it has loaded does nothing.
+                if (bean == null) {
+                    return;
+                }
                 new QMUIDialog.MessageDialogBuilder(getContext())
                         .setMessage(bean.getPhone())
                         .addAction("取消", new QMUIDialogAction.ActionListener() {
@@ -257,8 +261,10 @@ public class ConstructorOfferActivity extends BaseActivity implements OrderDetai
                                 String mimeType = "image/png";
                                 for (int i = 0; i < mAdapter.getData().size(); i++) {
                                     // The compressed file is uploaded, which matches
-                                    // isCompress(true) in the picker.
-                                    File file = new File(mAdapter.getData().get(i).getCompressPath());
+                                    // isCompress(true) in the picker; an image picked as the
+                                    // original is not compressed and goes up from its original path.
+                                    LocalMedia media = mAdapter.getData().get(i);
+                                    File file = new File(media.isCompressed() ? media.getCompressPath() : media.getOriginalPath());
                                     // Each test matches anywhere in the name, and later tests
                                     // override earlier ones. For example, "png_1.jpg" is sent as
                                     // image/jpg.

@@ -287,8 +287,9 @@ public class ConstructorOrderDetailActivity extends BaseActivity implements Orde
 
     @Override
     public void onClick(View v) {
-        // Needs bean from a finished load; the dialog shows and dials that number.
-        if (v.getId()==R.id.tv_contact_phone){
+        // Needs bean from a finished load, so a tap before it does nothing; the dialog shows and
+        // dials that number.
+        if (v.getId()==R.id.tv_contact_phone && bean != null){
             new QMUIDialog.MessageDialogBuilder(getContext())
                     .setMessage(bean.getPhone())
                     .addAction("取消", new QMUIDialogAction.ActionListener() {

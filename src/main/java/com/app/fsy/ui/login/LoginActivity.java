@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void pwdLoginSuccess(UserBean userBean) {
         SPUtils.getInstance().put("MOBILE", binding.loginEtPhone.getText().toString().trim());
-        SPUtils.getInstance().put("PWD", binding.loginEtPwd.getText().toString().trim());
+        SPUtils.getInstance().remove("PWD");
         FSYApp.getInstance().saveUserInfo(userBean);
 
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
@@ -201,7 +201,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void codeLoginSuccess(UserBean userBean) {
         SPUtils.getInstance().put("MOBILE", binding.loginEtPhone.getText().toString().trim());
-        SPUtils.getInstance().put("PWD", binding.loginEtPwd.getText().toString().trim());
+        SPUtils.getInstance().remove("PWD");
         FSYApp.getInstance().saveUserInfo(userBean);
 
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();

@@ -117,7 +117,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
     public void registerSuccess(UserBean userInfoBean) {
         FSYApp.getInstance().saveUserInfo(userInfoBean);
         SPUtils.getInstance().put("MOBILE", binding.etPhone.getText().toString().trim());
-        SPUtils.getInstance().put("PWD", binding.etNewPwd.getText().toString().trim());
+        SPUtils.getInstance().remove("PWD");
         UserMainActivity.jump2MainActivity(this);
         finish();
     }

@@ -21,10 +21,10 @@ public class CasePresenter extends BasePresenter<CaseView, HomeModel> implements
 
     @Override
     public void getMoreData() {
-        // Incremented before the request, so the first getMoreData after a refresh asks for page
-        // 2.
-        page++;
-        getModel().getCaseList(page, new ProgressSubscriber<>(beanList -> {
+        // The first getMoreData after a refresh asks for page 2; the page advances only when it
+        // arrives.
+        getModel().getCaseList(page + 1, new ProgressSubscriber<>(beanList -> {
+            page++;
             getView().getMoreOrderListSuccess(beanList);
         }, getView().getContext()));
     }

@@ -37,10 +37,10 @@ public class HomePresenter extends BasePresenter<HomeView, HomeModel> implements
 
     @Override
     public void getMoreData(String status,String type) {
-        // Incremented before the call: after getRefreshData, the first getMoreData requests page
-        // 2.
-        page++;
-        getModel().orderList(status,type,page, new ProgressSubscriber<>(beanList -> {
+        // After getRefreshData, the first getMoreData requests page 2; the page advances only when
+        // it arrives.
+        getModel().orderList(status,type,page + 1, new ProgressSubscriber<>(beanList -> {
+            page++;
             getView().getMoreOrderListSuccess(beanList);
         }, getView().getContext()));
     }

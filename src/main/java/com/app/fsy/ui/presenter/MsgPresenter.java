@@ -32,12 +32,11 @@ public class MsgPresenter extends BasePresenter<MsgView, MineModel> implements I
 
     @Override
     public void getMoreData() {
-        // The page advances before the request is sent and is not restored here if the request
-        // fails.
-        currentPage++;
-        getModel().getMsg(FSYApp.getInstance().getId(), FSYApp.getInstance().getToken(), SPUtils.getInstance().getString("type","1"),currentPage,new NoProgressSubscriber<>(new SubscriberOnNextListener<List<MsgBean>>() {
+        // The page advances only when the next page arrives, so a failed request is asked again.
+        getModel().getMsg(FSYApp.getInstance().getId(), FSYApp.getInstance().getToken(), SPUtils.getInstance().getString("type","1"),currentPage + 1,new NoProgressSubscriber<>(new SubscriberOnNextListener<List<MsgBean>>() {
             @Override
             public void onNext(List<MsgBean> voucherBeans) {
+                currentPage++;
                 getView().getMoreDataSuccess(voucherBeans);
             }
         }, getView().getContext()));

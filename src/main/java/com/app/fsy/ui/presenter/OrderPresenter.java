@@ -31,12 +31,12 @@ public class OrderPresenter extends BasePresenter<OrderView, MineModel> implemen
 
     @Override
     public void getMoreData(String status) {
-        // Incremented before the request and not restored on failure. It starts at 0 when no
-        // refresh has run.
-        currentPage++;
-        getModel().orderList(status, SPUtils.getInstance().getString("type", "1"), currentPage, new NoProgressSubscriber<>(new SubscriberOnNextListener<List<OrderBean>>() {
+        // Asks for the next page and advances only when it arrives, so a failed request is asked
+        // again. It starts at 0 when no refresh has run.
+        getModel().orderList(status, SPUtils.getInstance().getString("type", "1"), currentPage + 1, new NoProgressSubscriber<>(new SubscriberOnNextListener<List<OrderBean>>() {
             @Override
             public void onNext(List<OrderBean> voucherBeans) {
+                currentPage++;
                 getView().getMoreDataSuccess(voucherBeans);
             }
         }, getView().getContext()));

@@ -31,11 +31,11 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordView, M
 
     @Override
     public void getMoreData() {
-        // The page advances before the request and is not restored here if the request fails.
-        currentPage++;
-        getModel().getWithdrawRecord(FSYApp.getInstance().getId(), FSYApp.getInstance().getToken(), "0", currentPage, new NoProgressSubscriber<>(new SubscriberOnNextListener<List<WithdrawBean>>() {
+        // The page advances only when the next page arrives, so a failed request is asked again.
+        getModel().getWithdrawRecord(FSYApp.getInstance().getId(), FSYApp.getInstance().getToken(), "0", currentPage + 1, new NoProgressSubscriber<>(new SubscriberOnNextListener<List<WithdrawBean>>() {
             @Override
             public void onNext(List<WithdrawBean> voucherBeans) {
+                currentPage++;
                 getView().getMoreDataSuccess(voucherBeans);
             }
         }, getView().getContext()));

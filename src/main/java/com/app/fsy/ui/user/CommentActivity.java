@@ -114,9 +114,11 @@ public class CommentActivity extends BaseActivity implements CommentView {
                 // such as "Png" matches nothing.
                 String mimetype = "image/png";
                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                    // getCompressPath is only filled because the picker runs with
-                    // isCompress(true).
-                    File file = new File(mAdapter.getData().get(i).getCompressPath());
+                    // getCompressPath is filled because the picker runs with isCompress(true); an
+                    // image picked as the original is not compressed and goes up from its original
+                    // path.
+                    LocalMedia media = mAdapter.getData().get(i);
+                    File file = new File(media.isCompressed() ? media.getCompressPath() : media.getOriginalPath());
 
                     if (file.getName().contains("png")||file.getName().contains("PNG")){
                         mimetype = "image/png";

@@ -92,8 +92,10 @@ public class SignatureActivity extends BaseActivity {
                         }, getContext()));
 
                     } catch (IOException e) {
-                        // On IOException nothing is sent, and the screen stays open.
+                        // On IOException nothing is sent, the user is told, and the screen stays
+                        // open.
                         e.printStackTrace();
+                        ToastUtils.showShort("签名保存失败");
                     }
                 } else {
                     ToastUtils.showShort("请先签名");

@@ -212,9 +212,10 @@ public class UserFillFormActivity extends BaseActivity implements FillFormView {
                                 // matching none keeps the type chosen for the previous file, which
                                 // is image/png for the first file.
                                 for (int i = 0; i < mAdapter.getData().size(); i++) {
-                                    // getCompressPath is used because the picker runs with
-                                    // isCompress(true).
-                                    File file = new File(mAdapter.getData().get(i).getCompressPath());
+                                    // The picker runs with isCompress(true); an image picked as the
+                                    // original is not compressed and goes up from its original path.
+                                    LocalMedia media = mAdapter.getData().get(i);
+                                    File file = new File(media.isCompressed() ? media.getCompressPath() : media.getOriginalPath());
                                     if (file.getName().contains("png") || file.getName().contains("PNG")) {
                                         mimeType = "image/png";
                                     }

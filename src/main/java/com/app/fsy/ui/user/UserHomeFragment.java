@@ -86,8 +86,11 @@ public class UserHomeFragment extends BaseFragment implements HomeView, AMapLoca
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The binding is dropped here; any presenter or location callback that arrives later and
-        // touches binding would hit null.
+        // The location client is stopped before the binding is dropped, so no location callback
+        // arrives after it.
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         binding = null;
     }
 
@@ -296,10 +299,13 @@ public class UserHomeFragment extends BaseFragment implements HomeView, AMapLoca
     private AMapLocationClient mlocationClient;
 
     /**
-     * Every call creates a new client for a one-shot, high-accuracy fix with address data; this
-     * fragment receives the result.
+     * Every call stops the previous client and creates a new one for a one-shot, high-accuracy fix
+     * with address data; this fragment receives the result.
      */
     private void location() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         //初始化定位
         mlocationClient = new AMapLocationClient(getActivity());
         //初始化定位参数

@@ -24,6 +24,7 @@ import com.app.fsy.ui.presenter.SplashPresenter;
 import com.app.fsy.ui.view.SplashView;
 import com.base.basemvp.BaseActivity;
 import com.base.basemvp.inject.InjectPresenter;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.hjq.permissions.OnPermissionCallback;
@@ -157,8 +158,8 @@ public class UserMainActivity extends BaseActivity implements SplashView{
     @Override
     public void getConfigInfoSuccess(ConfigBean configBean) {
         // Integer.parseInt throws NumberFormatException if the value is not numeric. Only values
-        // above 1 show the update dialog.
-        if (Integer.parseInt(configBean.getVersion_android()) > 1) {
+        // above the installed version show the update dialog.
+        if (Integer.parseInt(configBean.getVersion_android()) > AppUtils.getAppVersionCode()) {
             DownloadBuilder builder = AllenVersionChecker.getInstance().downloadOnly(
                     UIData.create().setTitle("发现新版本").setContent(configBean.getUpdate_android()).setDownloadUrl(configBean.getApp_android())
             );

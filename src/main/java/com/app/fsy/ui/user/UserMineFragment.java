@@ -104,7 +104,9 @@ public class UserMineFragment extends BaseFragment implements View.OnClickListen
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Order icons are offset by one against the order page tabs. Icon 0 opens tab 1,
                 // "预约中", because tab 0, "全部", is reached through tv_all_order.
-                UserOrderActivity.jump2OrderActivity(getContext(), position + 1);
+                if (FSYApp.getInstance().login) {
+                    UserOrderActivity.jump2OrderActivity(getContext(), position + 1);
+                }
             }
         });
         mineAdapter.setOnItemClickListener(new OnItemClickListener() {

@@ -132,7 +132,7 @@ public class UserOfferDetailActivity extends BaseActivity implements OrderDetail
         binding.recyclerMaterial.setAdapter(materialAdapter);
 
         // Status codes map to labels. Status 2 is the only one that gives the buttons actions.
-        // Statuses 1, 3 and 4 hide both buttons.
+        // Every other status hides both buttons.
         switch (bean.getStatus()) {
             case 1:
                 //待上门
@@ -194,12 +194,18 @@ public class UserOfferDetailActivity extends BaseActivity implements OrderDetail
                 break;
             case 5:
                 binding.tvStatus.setText("已完成");
+                binding.btn1.setVisibility(View.INVISIBLE);
+                binding.btn2.setVisibility(View.INVISIBLE);
                 break;
             case 6:
                 binding.tvStatus.setText("待报价");
+                binding.btn1.setVisibility(View.INVISIBLE);
+                binding.btn2.setVisibility(View.INVISIBLE);
                 break;
             case 7:
                 binding.tvStatus.setText("已取消");
+                binding.btn1.setVisibility(View.INVISIBLE);
+                binding.btn2.setVisibility(View.INVISIBLE);
                 break;
         }
     }
