@@ -73,11 +73,10 @@ public abstract class BaseCenterDialog extends DialogFragment {
         return mView;
     }
 
-    @SuppressWarnings("unchecked")
     protected <T extends View> T findViewById(int resId) {
         if (mView == null) {
             return null;
         }
-        return (T) mView.findViewById(resId);
+        return mView.findViewById(resId);
     }
 }

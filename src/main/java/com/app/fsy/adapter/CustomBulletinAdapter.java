@@ -43,9 +43,9 @@ public class CustomBulletinAdapter extends BulletinAdapter<OrderBannerBean> {
         GlideUtils.loadCircleImg(context,data.getHead_pic(),imageView,R.drawable.pic);
 
         // add_time is in seconds, so it is scaled to milliseconds before taking the difference.
-        long l = (long) (System.currentTimeMillis() - data.getAdd_time()*1000L);
+        long elapsedMillis = System.currentTimeMillis() - data.getAdd_time()*1000L;
         // Needs a non-empty name and a non-null sex; sex "1" reads as 先生, any other value as 女士.
-        textView.setText(data.getName().substring(0,1)+(data.getSex().equals("1")?"先生":"女士")+"于"+millisToStringShort(l)+"前预约上门");
+        textView.setText(data.getName().substring(0,1)+(data.getSex().equals("1")?"先生":"女士")+"于"+millisToStringShort(elapsedMillis)+"前预约上门");
 
 
         return rootView;

@@ -75,31 +75,31 @@ public final class ActivityAddAddressBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      RoundTextView btnSave = (RoundTextView) rootView.findViewById(id);
+      RoundTextView btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.cl_city;
-      ConstraintLayout clCity = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clCity = rootView.findViewById(id);
       if (clCity == null) {
         break missingId;
       }
 
       id = R.id.custom_title;
-      CustomizeTitleView customTitle = (CustomizeTitleView) rootView.findViewById(id);
+      CustomizeTitleView customTitle = rootView.findViewById(id);
       if (customTitle == null) {
         break missingId;
       }
 
       id = R.id.et_address;
-      EditText etAddress = (EditText) rootView.findViewById(id);
+      EditText etAddress = rootView.findViewById(id);
       if (etAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_city_choose;
-      TextView tvCityChoose = (TextView) rootView.findViewById(id);
+      TextView tvCityChoose = rootView.findViewById(id);
       if (tvCityChoose == null) {
         break missingId;
       }

@@ -108,73 +108,73 @@ public final class ActivityCommentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_1;
-      RoundTextView btn1 = (RoundTextView) rootView.findViewById(id);
+      RoundTextView btn1 = rootView.findViewById(id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.custom_title;
-      CustomizeTitleView customTitle = (CustomizeTitleView) rootView.findViewById(id);
+      CustomizeTitleView customTitle = rootView.findViewById(id);
       if (customTitle == null) {
         break missingId;
       }
 
       id = R.id.des_ratingBar;
-      MaterialRatingBar desRatingBar = (MaterialRatingBar) rootView.findViewById(id);
+      MaterialRatingBar desRatingBar = rootView.findViewById(id);
       if (desRatingBar == null) {
         break missingId;
       }
 
       id = R.id.et_comment;
-      EditText etComment = (EditText) rootView.findViewById(id);
+      EditText etComment = rootView.findViewById(id);
       if (etComment == null) {
         break missingId;
       }
 
       id = R.id.logistics_ratingBar;
-      MaterialRatingBar logisticsRatingBar = (MaterialRatingBar) rootView.findViewById(id);
+      MaterialRatingBar logisticsRatingBar = rootView.findViewById(id);
       if (logisticsRatingBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_add;
-      RecyclerView recyclerAdd = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerAdd = rootView.findViewById(id);
       if (recyclerAdd == null) {
         break missingId;
       }
 
       id = R.id.service_ratingBar;
-      MaterialRatingBar serviceRatingBar = (MaterialRatingBar) rootView.findViewById(id);
+      MaterialRatingBar serviceRatingBar = rootView.findViewById(id);
       if (serviceRatingBar == null) {
         break missingId;
       }
 
       id = R.id.total_ratingBar;
-      MaterialRatingBar totalRatingBar = (MaterialRatingBar) rootView.findViewById(id);
+      MaterialRatingBar totalRatingBar = rootView.findViewById(id);
       if (totalRatingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_commit;
-      RoundTextView tvCommit = (RoundTextView) rootView.findViewById(id);
+      RoundTextView tvCommit = rootView.findViewById(id);
       if (tvCommit == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) rootView.findViewById(id);
+      TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }

@@ -191,55 +191,55 @@ public final class ActivityCommentDetailBinding implements ViewBinding {
       id = R.id.btn_1;
       // findViewById searches rootView and its descendants. If a view with this ID has another
       // type, the cast throws ClassCastException instead of the missing-view error.
-      RoundTextView btn1 = (RoundTextView) rootView.findViewById(id);
+      RoundTextView btn1 = rootView.findViewById(id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.cl_comment;
-      ConstraintLayout clComment = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clComment = rootView.findViewById(id);
       if (clComment == null) {
         break missingId;
       }
 
       id = R.id.cl_des_star;
-      ConstraintLayout clDesStar = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clDesStar = rootView.findViewById(id);
       if (clDesStar == null) {
         break missingId;
       }
 
       id = R.id.cl_logistics;
-      ConstraintLayout clLogistics = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clLogistics = rootView.findViewById(id);
       if (clLogistics == null) {
         break missingId;
       }
 
       id = R.id.cl_order;
-      ConstraintLayout clOrder = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clOrder = rootView.findViewById(id);
       if (clOrder == null) {
         break missingId;
       }
 
       id = R.id.cl_service;
-      ConstraintLayout clService = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clService = rootView.findViewById(id);
       if (clService == null) {
         break missingId;
       }
 
       id = R.id.cl_total;
-      ConstraintLayout clTotal = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clTotal = rootView.findViewById(id);
       if (clTotal == null) {
         break missingId;
       }
 
       id = R.id.custom_title;
-      CustomizeTitleView customTitle = (CustomizeTitleView) rootView.findViewById(id);
+      CustomizeTitleView customTitle = rootView.findViewById(id);
       if (customTitle == null) {
         break missingId;
       }
 
       id = R.id.des_ratingBar;
-      MaterialRatingBar desRatingBar = (MaterialRatingBar) rootView.findViewById(id);
+      MaterialRatingBar desRatingBar = rootView.findViewById(id);
       if (desRatingBar == null) {
         break missingId;
       }
@@ -252,91 +252,91 @@ public final class ActivityCommentDetailBinding implements ViewBinding {
       }
 
       id = R.id.logistics_ratingBar;
-      MaterialRatingBar logisticsRatingBar = (MaterialRatingBar) rootView.findViewById(id);
+      MaterialRatingBar logisticsRatingBar = rootView.findViewById(id);
       if (logisticsRatingBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_photo;
-      RecyclerView recyclerPhoto = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerPhoto = rootView.findViewById(id);
       if (recyclerPhoto == null) {
         break missingId;
       }
 
       id = R.id.service;
-      TextView service = (TextView) rootView.findViewById(id);
+      TextView service = rootView.findViewById(id);
       if (service == null) {
         break missingId;
       }
 
       id = R.id.service_ratingBar;
-      MaterialRatingBar serviceRatingBar = (MaterialRatingBar) rootView.findViewById(id);
+      MaterialRatingBar serviceRatingBar = rootView.findViewById(id);
       if (serviceRatingBar == null) {
         break missingId;
       }
 
       id = R.id.total_ratingBar;
-      MaterialRatingBar totalRatingBar = (MaterialRatingBar) rootView.findViewById(id);
+      MaterialRatingBar totalRatingBar = rootView.findViewById(id);
       if (totalRatingBar == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      TextView tvComment = (TextView) rootView.findViewById(id);
+      TextView tvComment = rootView.findViewById(id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) rootView.findViewById(id);
+      TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_logistics;
-      TextView tvLogistics = (TextView) rootView.findViewById(id);
+      TextView tvLogistics = rootView.findViewById(id);
       if (tvLogistics == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_service;
-      TextView tvService = (TextView) rootView.findViewById(id);
+      TextView tvService = rootView.findViewById(id);
       if (tvService == null) {
         break missingId;
       }
 
       id = R.id.tv_star;
-      TextView tvStar = (TextView) rootView.findViewById(id);
+      TextView tvStar = rootView.findViewById(id);
       if (tvStar == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      RoundTextView tvStatus = (RoundTextView) rootView.findViewById(id);
+      RoundTextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_total;
-      TextView tvTotal = (TextView) rootView.findViewById(id);
+      TextView tvTotal = rootView.findViewById(id);
       if (tvTotal == null) {
         break missingId;
       }

@@ -177,43 +177,43 @@ public final class ActivityConstructorOrderDetailBinding implements ViewBinding 
     // A break goes straight to the throw after this block, with id left at the lookup that failed.
     missingId: {
       id = R.id.address;
-      TextView address = (TextView) rootView.findViewById(id);
+      TextView address = rootView.findViewById(id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.book_time;
-      TextView bookTime = (TextView) rootView.findViewById(id);
+      TextView bookTime = rootView.findViewById(id);
       if (bookTime == null) {
         break missingId;
       }
 
       id = R.id.btn_1;
-      RoundTextView btn1 = (RoundTextView) rootView.findViewById(id);
+      RoundTextView btn1 = rootView.findViewById(id);
       if (btn1 == null) {
         break missingId;
       }
 
       id = R.id.btn_2;
-      TextView btn2 = (TextView) rootView.findViewById(id);
+      TextView btn2 = rootView.findViewById(id);
       if (btn2 == null) {
         break missingId;
       }
 
       id = R.id.cl_order;
-      ConstraintLayout clOrder = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout clOrder = rootView.findViewById(id);
       if (clOrder == null) {
         break missingId;
       }
 
       id = R.id.custom_title;
-      CustomizeTitleView customTitle = (CustomizeTitleView) rootView.findViewById(id);
+      CustomizeTitleView customTitle = rootView.findViewById(id);
       if (customTitle == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      TextView desc = (TextView) rootView.findViewById(id);
+      TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
@@ -226,103 +226,103 @@ public final class ActivityConstructorOrderDetailBinding implements ViewBinding 
       }
 
       id = R.id.fix_location;
-      TextView fixLocation = (TextView) rootView.findViewById(id);
+      TextView fixLocation = rootView.findViewById(id);
       if (fixLocation == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) rootView.findViewById(id);
+      TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      TextView phone = (TextView) rootView.findViewById(id);
+      TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.recycler_photo;
-      RecyclerView recyclerPhoto = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerPhoto = rootView.findViewById(id);
       if (recyclerPhoto == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_book_time;
-      TextView tvBookTime = (TextView) rootView.findViewById(id);
+      TextView tvBookTime = rootView.findViewById(id);
       if (tvBookTime == null) {
         break missingId;
       }
 
       id = R.id.tv_contact_phone;
-      TextView tvContactPhone = (TextView) rootView.findViewById(id);
+      TextView tvContactPhone = rootView.findViewById(id);
       if (tvContactPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_detail_address;
-      TextView tvDetailAddress = (TextView) rootView.findViewById(id);
+      TextView tvDetailAddress = rootView.findViewById(id);
       if (tvDetailAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_fix_location;
-      TextView tvFixLocation = (TextView) rootView.findViewById(id);
+      TextView tvFixLocation = rootView.findViewById(id);
       if (tvFixLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) rootView.findViewById(id);
+      TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      RoundTextView tvStatus = (RoundTextView) rootView.findViewById(id);
+      RoundTextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_up_img;
-      TextView tvUpImg = (TextView) rootView.findViewById(id);
+      TextView tvUpImg = rootView.findViewById(id);
       if (tvUpImg == null) {
         break missingId;
       }
 
       id = R.id.tv_user_name;
-      TextView tvUserName = (TextView) rootView.findViewById(id);
+      TextView tvUserName = rootView.findViewById(id);
       if (tvUserName == null) {
         break missingId;
       }

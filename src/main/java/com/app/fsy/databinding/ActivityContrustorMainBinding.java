@@ -75,25 +75,25 @@ public final class ActivityContrustorMainBinding implements ViewBinding {
     // below, with id naming that view.
     missingId: {
       id = R.id.rb_home;
-      RadioButton rbHome = (RadioButton) rootView.findViewById(id);
+      RadioButton rbHome = rootView.findViewById(id);
       if (rbHome == null) {
         break missingId;
       }
 
       id = R.id.rb_mine;
-      RadioButton rbMine = (RadioButton) rootView.findViewById(id);
+      RadioButton rbMine = rootView.findViewById(id);
       if (rbMine == null) {
         break missingId;
       }
 
       id = R.id.rg_navigation;
-      RadioGroup rgNavigation = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgNavigation = rootView.findViewById(id);
       if (rgNavigation == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      NoScrollViewPager viewpager = (NoScrollViewPager) rootView.findViewById(id);
+      NoScrollViewPager viewpager = rootView.findViewById(id);
       if (viewpager == null) {
         break missingId;
       }

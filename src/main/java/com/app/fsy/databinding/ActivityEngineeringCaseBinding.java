@@ -71,13 +71,13 @@ public final class ActivityEngineeringCaseBinding implements ViewBinding {
     // it by resource name.
     missingId: {
       id = R.id.custom_title;
-      CustomizeTitleView customTitle = (CustomizeTitleView) rootView.findViewById(id);
+      CustomizeTitleView customTitle = rootView.findViewById(id);
       if (customTitle == null) {
         break missingId;
       }
 
       id = R.id.recycler;
-      RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivityEngineeringCaseBinding implements ViewBinding {
       id = R.id.swipe_refresh;
       // If the view with this ID is not a SwipeRefreshLayout, the cast throws ClassCastException
       // instead of the missing-view error.
-      SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(id);
+      SwipeRefreshLayout swipeRefresh = rootView.findViewById(id);
       if (swipeRefresh == null) {
         break missingId;
       }

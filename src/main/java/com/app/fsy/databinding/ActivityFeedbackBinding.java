@@ -70,19 +70,19 @@ public final class ActivityFeedbackBinding implements ViewBinding {
     // id holds the last id looked up. After a break it names the first view not found.
     missingId: {
       id = R.id.btn_comment;
-      RoundTextView btnComment = (RoundTextView) rootView.findViewById(id);
+      RoundTextView btnComment = rootView.findViewById(id);
       if (btnComment == null) {
         break missingId;
       }
 
       id = R.id.custom_title;
-      CustomizeTitleView customTitle = (CustomizeTitleView) rootView.findViewById(id);
+      CustomizeTitleView customTitle = rootView.findViewById(id);
       if (customTitle == null) {
         break missingId;
       }
 
       id = R.id.et_feedback;
-      EditText etFeedback = (EditText) rootView.findViewById(id);
+      EditText etFeedback = rootView.findViewById(id);
       if (etFeedback == null) {
         break missingId;
       }

@@ -151,115 +151,115 @@ public final class ActivityFillFormBinding implements ViewBinding {
       id = R.id.address;
       // Each cast assumes the layout declares that id on a compatible view class. A mismatch
       // throws ClassCastException here, not when the field is used.
-      EditText address = (EditText) rootView.findViewById(id);
+      EditText address = rootView.findViewById(id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.book_time;
-      TextView bookTime = (TextView) rootView.findViewById(id);
+      TextView bookTime = rootView.findViewById(id);
       if (bookTime == null) {
         break missingId;
       }
 
       id = R.id.custom_title;
-      CustomizeTitleView customTitle = (CustomizeTitleView) rootView.findViewById(id);
+      CustomizeTitleView customTitle = rootView.findViewById(id);
       if (customTitle == null) {
         break missingId;
       }
 
       id = R.id.desc;
-      EditText desc = (EditText) rootView.findViewById(id);
+      EditText desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
       id = R.id.name;
-      EditText name = (EditText) rootView.findViewById(id);
+      EditText name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      EditText phone = (EditText) rootView.findViewById(id);
+      EditText phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.rb_man;
-      RadioButton rbMan = (RadioButton) rootView.findViewById(id);
+      RadioButton rbMan = rootView.findViewById(id);
       if (rbMan == null) {
         break missingId;
       }
 
       id = R.id.rb_woman;
-      RadioButton rbWoman = (RadioButton) rootView.findViewById(id);
+      RadioButton rbWoman = rootView.findViewById(id);
       if (rbWoman == null) {
         break missingId;
       }
 
       id = R.id.recycler_fix;
-      RecyclerView recyclerFix = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerFix = rootView.findViewById(id);
       if (recyclerFix == null) {
         break missingId;
       }
 
       id = R.id.recycler_photo;
-      RecyclerView recyclerPhoto = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerPhoto = rootView.findViewById(id);
       if (recyclerPhoto == null) {
         break missingId;
       }
 
       id = R.id.rg_sex;
-      RadioGroup rgSex = (RadioGroup) rootView.findViewById(id);
+      RadioGroup rgSex = rootView.findViewById(id);
       if (rgSex == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_book;
-      RoundTextView tvBook = (RoundTextView) rootView.findViewById(id);
+      RoundTextView tvBook = rootView.findViewById(id);
       if (tvBook == null) {
         break missingId;
       }
 
       id = R.id.tv_book_time;
-      TextView tvBookTime = (TextView) rootView.findViewById(id);
+      TextView tvBookTime = rootView.findViewById(id);
       if (tvBookTime == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_fix_location;
-      TextView tvFixLocation = (TextView) rootView.findViewById(id);
+      TextView tvFixLocation = rootView.findViewById(id);
       if (tvFixLocation == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = R.id.tv_up_img;
-      TextView tvUpImg = (TextView) rootView.findViewById(id);
+      TextView tvUpImg = rootView.findViewById(id);
       if (tvUpImg == null) {
         break missingId;
       }

@@ -97,49 +97,49 @@ public final class ActivityForgetPwdBinding implements ViewBinding {
     // That id is the one reported.
     missingId: {
       id = R.id.et_code;
-      EditText etCode = (EditText) rootView.findViewById(id);
+      EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.et_ensure_pwd;
-      EditText etEnsurePwd = (EditText) rootView.findViewById(id);
+      EditText etEnsurePwd = rootView.findViewById(id);
       if (etEnsurePwd == null) {
         break missingId;
       }
 
       id = R.id.et_new_pwd;
-      EditText etNewPwd = (EditText) rootView.findViewById(id);
+      EditText etNewPwd = rootView.findViewById(id);
       if (etNewPwd == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = (EditText) rootView.findViewById(id);
+      EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.rfl;
-      RoundFrameLayout rfl = (RoundFrameLayout) rootView.findViewById(id);
+      RoundFrameLayout rfl = rootView.findViewById(id);
       if (rfl == null) {
         break missingId;
       }
 
       id = R.id.sb_reset;
-      RoundTextView sbReset = (RoundTextView) rootView.findViewById(id);
+      RoundTextView sbReset = rootView.findViewById(id);
       if (sbReset == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) rootView.findViewById(id);
+      TextView tvBack = rootView.findViewById(id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      TextView tvGetCode = (TextView) rootView.findViewById(id);
+      TextView tvGetCode = rootView.findViewById(id);
       if (tvGetCode == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ActivityIdentitySelectionBinding implements ViewBinding {
     // the error.
     missingId: {
       id = R.id.tv_constructor;
-      RoundTextView tvConstructor = (RoundTextView) rootView.findViewById(id);
+      RoundTextView tvConstructor = rootView.findViewById(id);
       if (tvConstructor == null) {
         break missingId;
       }
 
       id = R.id.tv_user;
-      RoundTextView tvUser = (RoundTextView) rootView.findViewById(id);
+      RoundTextView tvUser = rootView.findViewById(id);
       if (tvUser == null) {
         break missingId;
       }

@@ -114,67 +114,67 @@ public final class ActivityLoginBinding implements ViewBinding {
     // that was not found, not an earlier one.
     missingId: {
       id = R.id.et_code;
-      EditText etCode = (EditText) rootView.findViewById(id);
+      EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
       id = R.id.login_et_phone;
-      EditText loginEtPhone = (EditText) rootView.findViewById(id);
+      EditText loginEtPhone = rootView.findViewById(id);
       if (loginEtPhone == null) {
         break missingId;
       }
 
       id = R.id.login_et_pwd;
-      EditText loginEtPwd = (EditText) rootView.findViewById(id);
+      EditText loginEtPwd = rootView.findViewById(id);
       if (loginEtPwd == null) {
         break missingId;
       }
 
       id = R.id.sb_login;
-      RoundTextView sbLogin = (RoundTextView) rootView.findViewById(id);
+      RoundTextView sbLogin = rootView.findViewById(id);
       if (sbLogin == null) {
         break missingId;
       }
 
       id = R.id.switch_login;
-      TextView switchLogin = (TextView) rootView.findViewById(id);
+      TextView switchLogin = rootView.findViewById(id);
       if (switchLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_back;
-      TextView tvBack = (TextView) rootView.findViewById(id);
+      TextView tvBack = rootView.findViewById(id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_forget_pwd;
-      TextView tvForgetPwd = (TextView) rootView.findViewById(id);
+      TextView tvForgetPwd = rootView.findViewById(id);
       if (tvForgetPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_get_code;
-      TextView tvGetCode = (TextView) rootView.findViewById(id);
+      TextView tvGetCode = rootView.findViewById(id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tv_login_et_pwd;
-      TextView tvLoginEtPwd = (TextView) rootView.findViewById(id);
+      TextView tvLoginEtPwd = rootView.findViewById(id);
       if (tvLoginEtPwd == null) {
         break missingId;
       }
 
       id = R.id.tv_no_count;
-      TextView tvNoCount = (TextView) rootView.findViewById(id);
+      TextView tvNoCount = rootView.findViewById(id);
       if (tvNoCount == null) {
         break missingId;
       }
 
       id = R.id.tv_protocol;
-      CheckBox tvProtocol = (CheckBox) rootView.findViewById(id);
+      CheckBox tvProtocol = rootView.findViewById(id);
       if (tvProtocol == null) {
         break missingId;
       }

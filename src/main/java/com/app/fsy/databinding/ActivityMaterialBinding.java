@@ -67,7 +67,7 @@ public final class ActivityMaterialBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.custom_title;
-      CustomizeTitleView customTitle = (CustomizeTitleView) rootView.findViewById(id);
+      CustomizeTitleView customTitle = rootView.findViewById(id);
       if (customTitle == null) {
         break missingId;
       }
@@ -75,13 +75,13 @@ public final class ActivityMaterialBinding implements ViewBinding {
       // The id is recycler_Left with a capital L. Resource ids are case-sensitive, so the layout
       // must use exactly this spelling.
       id = R.id.recycler_Left;
-      RecyclerView recyclerLeft = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerLeft = rootView.findViewById(id);
       if (recyclerLeft == null) {
         break missingId;
       }
 
       id = R.id.recycler_right;
-      RecyclerView recyclerRight = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerRight = rootView.findViewById(id);
       if (recyclerRight == null) {
         break missingId;
       }

@@ -76,25 +76,25 @@ public final class ActivityModifyNicknameBinding implements ViewBinding {
     // Lookups stop at the first missing id. id keeps that value for the error below.
     missingId: {
       id = R.id.btn_save;
-      RoundTextView btnSave = (RoundTextView) rootView.findViewById(id);
+      RoundTextView btnSave = rootView.findViewById(id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.custom_title;
-      CustomizeTitleView customTitle = (CustomizeTitleView) rootView.findViewById(id);
+      CustomizeTitleView customTitle = rootView.findViewById(id);
       if (customTitle == null) {
         break missingId;
       }
 
       id = R.id.et_nick_name;
-      EditText etNickName = (EditText) rootView.findViewById(id);
+      EditText etNickName = rootView.findViewById(id);
       if (etNickName == null) {
         break missingId;
       }
 
       id = R.id.iv_close;
-      ImageView ivClose = (ImageView) rootView.findViewById(id);
+      ImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }

@@ -136,7 +136,7 @@ public final class ActivityUserInfoBinding implements ViewBinding {
   public static ActivityUserInfoBinding bind(@NonNull View rootView) {
     // Looks up each required view in turn; the first missing one is reported by its ID.
     int id;
-    // This is the longest lookup chain in these bindings. The first view not found breaks out with
+    // The first view not found breaks out with
     // id set to it, so a layout missing several views reports only the earliest one in this order.
     missingId: {
       id = R.id.iv_address_manage;

@@ -15,7 +15,7 @@ import com.app.fsy.R;
 import com.base.widget.CustomizeTitleView;
 
 /**
- * Holds the views of activity_web_view. Unlike the other layouts, its root is a LinearLayout, and
+ * Holds the views of activity_web_view. Its root is a LinearLayout, and
  * getRoot returns that type.
  */
 public final class ActivityWebViewBinding implements ViewBinding {

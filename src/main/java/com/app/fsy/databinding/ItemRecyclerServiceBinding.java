@@ -90,31 +90,31 @@ public final class ItemRecyclerServiceBinding implements ViewBinding {
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_detail;
-      TextView tvDetail = (TextView) rootView.findViewById(id);
+      TextView tvDetail = rootView.findViewById(id);
       if (tvDetail == null) {
         break missingId;
       }
 
       id = R.id.tv_id;
-      TextView tvId = (TextView) rootView.findViewById(id);
+      TextView tvId = rootView.findViewById(id);
       if (tvId == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_phone;
-      TextView tvPhone = (TextView) rootView.findViewById(id);
+      TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;
       }
@@ -122,7 +122,7 @@ public final class ItemRecyclerServiceBinding implements ViewBinding {
       id = R.id.tv_status;
       // The view with this id must be a RoundTextView or a subclass, or the cast throws
       // ClassCastException.
-      RoundTextView tvStatus = (RoundTextView) rootView.findViewById(id);
+      RoundTextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }

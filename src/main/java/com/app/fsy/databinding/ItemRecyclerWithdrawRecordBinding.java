@@ -79,37 +79,37 @@ public final class ItemRecyclerWithdrawRecordBinding implements ViewBinding {
     // and is the one reported.
     missingId: {
       id = R.id.tv_date;
-      TextView tvDate = (TextView) rootView.findViewById(id);
+      TextView tvDate = rootView.findViewById(id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_desc;
-      TextView tvDesc = (TextView) rootView.findViewById(id);
+      TextView tvDesc = rootView.findViewById(id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_money;
-      TextView tvMoney = (TextView) rootView.findViewById(id);
+      TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tv_reason;
-      TextView tvReason = (TextView) rootView.findViewById(id);
+      TextView tvReason = rootView.findViewById(id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tv_rmb;
-      TextView tvRmb = (TextView) rootView.findViewById(id);
+      TextView tvRmb = rootView.findViewById(id);
       if (tvRmb == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }

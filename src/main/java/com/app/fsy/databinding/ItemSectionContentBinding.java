@@ -54,7 +54,7 @@ public final class ItemSectionContentBinding implements ViewBinding {
   public static ItemSectionContentBinding bind(@NonNull View rootView) {
     // A null rootView throws from findViewById itself, not from a named check as in the root-only
     // bindings.
-    TextView tvChildName = (TextView) rootView.findViewById(R.id.tv_child_name);
+    TextView tvChildName = rootView.findViewById(R.id.tv_child_name);
     if (tvChildName == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_child_name);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

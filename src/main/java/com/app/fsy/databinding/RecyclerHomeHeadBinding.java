@@ -78,25 +78,25 @@ public final class RecyclerHomeHeadBinding implements ViewBinding {
       id = R.id.banner;
       // Each cast needs the view with that id to be of the declared type or a subclass, else
       // ClassCastException.
-      Banner banner = (Banner) rootView.findViewById(id);
+      Banner banner = rootView.findViewById(id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.bulletin_view;
-      BulletinView bulletinView = (BulletinView) rootView.findViewById(id);
+      BulletinView bulletinView = rootView.findViewById(id);
       if (bulletinView == null) {
         break missingId;
       }
 
       id = R.id.fl_notice;
-      FrameLayout flNotice = (FrameLayout) rootView.findViewById(id);
+      FrameLayout flNotice = rootView.findViewById(id);
       if (flNotice == null) {
         break missingId;
       }
 
       id = R.id.recycler_head;
-      RecyclerView recyclerHead = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerHead = rootView.findViewById(id);
       if (recyclerHead == null) {
         break missingId;
       }

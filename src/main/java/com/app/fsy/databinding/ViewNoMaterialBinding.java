@@ -53,7 +53,7 @@ public final class ViewNoMaterialBinding implements ViewBinding {
   public static ViewNoMaterialBinding bind(@NonNull View rootView) {
     // A null rootView throws here from findViewById. A missing tv_add is reported by resource
     // name.
-    TextView tvAdd = (TextView) rootView.findViewById(R.id.tv_add);
+    TextView tvAdd = rootView.findViewById(R.id.tv_add);
     if (tvAdd == null) {
       String missingId = rootView.getResources().getResourceName(R.id.tv_add);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,7 +58,7 @@ public final class ViewNoRecordBinding implements ViewBinding {
   public static ViewNoRecordBinding bind(@NonNull View rootView) {
     // The image is checked first, so a missing iv_no_data is reported before the root type is
     // checked.
-    ImageView ivNoData = (ImageView) rootView.findViewById(R.id.iv_no_data);
+    ImageView ivNoData = rootView.findViewById(R.id.iv_no_data);
     if (ivNoData == null) {
       String missingId = rootView.getResources().getResourceName(R.id.iv_no_data);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -142,7 +142,7 @@ public class MaterialActivity extends BaseActivity implements MaterialView {
                 // Type 0 rows are MaterialRootNode and type 1 rows are ChildrenDTO; the casts
                 // below rely on that.
                 if (nodeAdapter.getItemViewType(i) == 0) {
-                    BaseNode baseNode = (BaseNode) nodeAdapter.getData().get(i);
+                    BaseNode baseNode = nodeAdapter.getData().get(i);
                     if (baseNode instanceof MaterialRootNode) {
                         MaterialRootNode materialRootNode = (MaterialRootNode) baseNode;
                         materialRootNode.setCheck(true);

@@ -163,16 +163,10 @@ public class ConstructorOfferActivity extends BaseActivity implements OrderDetai
         // onItemChildClick fires only for view ids registered here.
         materialAdapter.addChildClickViewIds(R.id.tv_delete, R.id.tv_less, R.id.tv_add);
         materialAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
-            // These fields belong to the listener and hide the activity's total. The total that
-            // gets submitted is set only by calePrice.
-            private double price;
-            private double total;
-            private double num;
-
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // This local bean is the material row and hides the activity's order bean.
-                MaterialBean bean = (MaterialBean) materialAdapter.getData().get(position);
+                MaterialBean bean = materialAdapter.getData().get(position);
                 switch (view.getId()) {
                     case R.id.tv_delete:
                         materialAdapter.removeAt(position);
@@ -193,10 +187,7 @@ public class ConstructorOfferActivity extends BaseActivity implements OrderDetai
                         if (bean.getNum() > 1) {
                             bean.setNum(bean.getNum() - 1);
                         }
-                        price = Double.parseDouble(bean.getPrice());
-                        num = bean.getNum();
-                        total = MyUtils.mul(price, num);
-                        bean.setTotal(total);
+                        bean.setTotal(MyUtils.mul(Double.parseDouble(bean.getPrice()), bean.getNum()));
                         materialAdapter.notifyItemChanged(position);
                         break;
                 }

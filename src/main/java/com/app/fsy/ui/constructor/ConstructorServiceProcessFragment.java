@@ -70,9 +70,7 @@ public class ConstructorServiceProcessFragment extends BaseFragment {
 
 
     public static ConstructorServiceProcessFragment newInstance() {
-        ConstructorServiceProcessFragment fragment = new ConstructorServiceProcessFragment();
-
-        return fragment;
+        return new ConstructorServiceProcessFragment();
     }
 
 

@@ -23,7 +23,6 @@ import com.base.glide.FullyGridLayoutManager;
 import com.base.helper.glide.GlideEngine;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.bigkoo.pickerview.view.TimePickerView;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -116,15 +115,15 @@ public class UserFillFormActivity extends BaseActivity implements FillFormView {
             @Override
             public void onClick(View v) {
 
-                final Calendar beginDate = Calendar.getInstance();
+                final Calendar endDate = Calendar.getInstance();
                 // Calendar months are zero-based, so 11 is December. This is the upper end of the
                 // picker range.
-                beginDate.set(2200, 11, 30);
-                final Calendar endDate = Calendar.getInstance();
+                endDate.set(2200, 11, 30);
+                final Calendar startDate = Calendar.getInstance();
                 // Copies the current moment field by field. It serves as the lower end of the
                 // range.
-                endDate.set(endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH),
-                        endDate.get(Calendar.HOUR_OF_DAY), endDate.get(Calendar.MINUTE), endDate.get(Calendar.SECOND));
+                startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH),
+                        startDate.get(Calendar.HOUR_OF_DAY), startDate.get(Calendar.MINUTE), startDate.get(Calendar.SECOND));
                 KeyboardUtils.hideSoftInput(UserFillFormActivity.this);
 
 
@@ -143,10 +142,9 @@ public class UserFillFormActivity extends BaseActivity implements FillFormView {
                         }
 
                     }
-                }).setType(new boolean[]{true, true, true, true, false, false}).setTitleText("选择时间").setRangDate(endDate, beginDate);
+                }).setType(new boolean[]{true, true, true, true, false, false}).setTitleText("选择时间").setRangDate(startDate, endDate);
 
-                TimePickerView timePickerView = timePickerBuilder.build();
-                timePickerView.show();
+                timePickerBuilder.build().show();
 
             }
         });

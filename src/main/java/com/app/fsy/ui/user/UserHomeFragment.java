@@ -278,21 +278,18 @@ public class UserHomeFragment extends BaseFragment implements HomeView, AMapLoca
         });
         // Each comma-separated value of a non-empty field becomes one entry.
         if (!bean.getKefu().isEmpty()) {
-            String[] ss = bean.getKefu().split(",");
-            int length = ss.length;
-            for (int i = 0; i < length; i++) {
-                builder.addItem("QQ客服：" + ss[i]);
+            String[] qqNumbers = bean.getKefu().split(",");
+            for (int i = 0; i < qqNumbers.length; i++) {
+                builder.addItem("QQ客服：" + qqNumbers[i]);
             }
         }
         if (!bean.getKefu_phone().isEmpty()) {
-            String[] ss = bean.getKefu_phone().split(",");
-            int length = ss.length;
-            for (int i = 0; i < length; i++) {
-                builder.addItem("电话客服：" + ss[i]);
+            String[] phoneNumbers = bean.getKefu_phone().split(",");
+            for (int i = 0; i < phoneNumbers.length; i++) {
+                builder.addItem("电话客服：" + phoneNumbers[i]);
             }
         }
-        QMUIBottomSheet builder1 = builder.build();
-        builder1.show();
+        builder.build().show();
     }
 
     public AMapLocationClientOption mLocationOption = null;

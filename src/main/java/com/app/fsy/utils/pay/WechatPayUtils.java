@@ -40,8 +40,7 @@ public class WechatPayUtils {
             request.nonceStr = param.getNoncestr();
             request.timeStamp = timestamp;
             request.sign = getSign(jsonObject, param.getSignMd5());
-            boolean sendReq = api.sendReq(request);
-            if (sendReq) {
+            if (api.sendReq(request)) {
                 Toast.makeText(context,"\u5fae\u4fe1\u652f\u4ed8",Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(context,"\u652f\u4ed8\u9519\u8bef",Toast.LENGTH_SHORT).show();
@@ -64,7 +63,6 @@ public class WechatPayUtils {
             sb.append(key).append("=").append(obj.optString(key)).append("&");
         }
         sb.append("key=").append(signMd5);
-        String s = sb.toString();
-        return MD5Util.encrypt(s).toUpperCase();
+        return MD5Util.encrypt(sb.toString()).toUpperCase();
     }
 }

@@ -1,6 +1,5 @@
 package com.app.fsy.ui.login.presenter;
 
-import com.app.fsy.bean.UserBean;
 import com.app.fsy.ui.login.model.LoginModel;
 import com.app.fsy.ui.login.view.LoginView;
 import com.base.basemvp.BasePresenter;
@@ -15,12 +14,12 @@ public class LoginPresenter extends BasePresenter<LoginView, LoginModel> impleme
 
     @Override
     public void pwdLogin(String phone, String pwd) {
-        getModel().pwdLogin(phone, pwd, new ProgressSubscriber<>((SubscriberOnNextListener<UserBean>) userInfoBean -> getView().pwdLoginSuccess(userInfoBean), getView().getContext()));
+        getModel().pwdLogin(phone, pwd, new ProgressSubscriber<>(userInfoBean -> getView().pwdLoginSuccess(userInfoBean), getView().getContext()));
     }
 
     @Override
     public void codeLogin(String phone, String code) {
-        getModel().codeLogin(phone, code, new ProgressSubscriber<>((SubscriberOnNextListener<UserBean>) userInfoBean -> getView().codeLoginSuccess(userInfoBean), getView().getContext()));
+        getModel().codeLogin(phone, code, new ProgressSubscriber<>(userInfoBean -> getView().codeLoginSuccess(userInfoBean), getView().getContext()));
     }
 
     @Override
