@@ -41,7 +41,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
     protected abstract void initListener();
 
     public QMUITipDialog getQmuiTipDialog(String s) {
-        return new QMUITipDialog.Builder(this).setIconType(2).setTipWord(s).create();
+        return new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS).setTipWord(s).create();
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.base.util.MyUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.qmuiteam.qmui.widget.dialog.QMUIBottomSheet;
@@ -95,15 +96,15 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, View
             @Override
             public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                 // Positions follow the addItem order below: 0 is the gallery and 1 is the camera.
-                // Both use request code 188, which onActivityResult matches. The sheet is
+                // Both use PictureConfig.CHOOSE_REQUEST, which onActivityResult matches. The sheet is
                 // dismissed for any position.
                 switch (position) {
                     case 0:
-                        openGallery(188);
+                        openGallery(PictureConfig.CHOOSE_REQUEST);
                         break;
 
                     case 1:
-                        openCamera(188);
+                        openCamera(PictureConfig.CHOOSE_REQUEST);
                         break;
                 }
 
@@ -183,7 +184,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, View
         // Only a successful result with code 188 is handled. Only the first item's compressed path
         // is used; maxSelectNum(1) keeps the list to one entry. The encoded image is sent with a
         // "data:image/png;base64," prefix.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             localMedia = PictureSelector.obtainMultipleResult(data);
             String base64 = "data:image/png;base64," + MyUtils.encodeBase64Img(localMedia.get(0).getCompressPath());
             userInfoPresenter.changeHead(base64);

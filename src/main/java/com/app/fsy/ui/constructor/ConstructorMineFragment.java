@@ -137,7 +137,7 @@ public class ConstructorMineFragment extends BaseFragment implements View.OnClic
                                             dialog.dismiss();
                                         }
                                     })
-                                    .addAction(0, "确定", 0,
+                                    .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE,
                                             new QMUIDialogAction.ActionListener() {
                                                 @Override
                                                 public void onClick(QMUIDialog dialog, int index) {
@@ -175,7 +175,7 @@ public class ConstructorMineFragment extends BaseFragment implements View.OnClic
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "确定", 0,
+                                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE,
                                         new QMUIDialogAction.ActionListener() {
                                             @Override
                                             public void onClick(QMUIDialog dialog, int index) {

@@ -172,7 +172,7 @@ public class ConstructorOrderDetailActivity extends BaseActivity implements Orde
 
                                     }
                                 })
-                                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         // On success, orderShangmenSuccess reloads the detail so
@@ -298,7 +298,7 @@ public class ConstructorOrderDetailActivity extends BaseActivity implements Orde
                             dialog.dismiss();
                         }
                     })
-                    .addAction(0, "呼叫", 0, new QMUIDialogAction.ActionListener() {
+                    .addAction(0, "呼叫", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                         @Override
                         public void onClick(QMUIDialog dialog, int index) {
                             PhoneUtils.dial(bean.getPhone());

@@ -2,6 +2,7 @@ package com.app.fsy.ui.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public class ForgetPwdActivity extends BaseActivity implements ForgetPwdView {
         binding = ActivityForgetPwdBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
-        BarUtils.setStatusBarColor(this, 0);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
     }
 
     @Override

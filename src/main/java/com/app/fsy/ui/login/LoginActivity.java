@@ -2,6 +2,7 @@ package com.app.fsy.ui.login;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -51,7 +52,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         binding = ActivityLoginBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         super.onCreate(savedInstanceState);
-        BarUtils.setStatusBarColor(this, 0);
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
     }
 
     @Override
@@ -183,7 +184,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         FSYApp.getInstance().saveUserInfo(userBean);
 
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         sequence++;
         tagAliasBean.alias = userBean.getId() + "";
         tagAliasBean.isAliasAction = true;
@@ -205,7 +206,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         FSYApp.getInstance().saveUserInfo(userBean);
 
         TagAliasOperatorHelper.TagAliasBean tagAliasBean = new TagAliasOperatorHelper.TagAliasBean();
-        tagAliasBean.action = 2;
+        tagAliasBean.action = TagAliasOperatorHelper.ACTION_SET;
         sequence++;
         tagAliasBean.alias = userBean.getId() + "";
         tagAliasBean.isAliasAction = true;

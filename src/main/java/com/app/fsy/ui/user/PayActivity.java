@@ -142,7 +142,7 @@ public class PayActivity extends BaseActivity implements OrderDetailView {
         new QMUIDialog.CustomDialogBuilder(this)
                 .setLayout(R.layout.pay_result)
                 .setTitle(success ? "支付成功" : "支付失败")
-                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                     @Override
                     public void onClick(QMUIDialog dialog, int index) {
                         dialog.dismiss();

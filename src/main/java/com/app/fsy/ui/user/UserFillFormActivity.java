@@ -197,7 +197,7 @@ public class UserFillFormActivity extends BaseActivity implements FillFormView {
                                 dialog.dismiss();
                             }
                         })
-                        .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                        .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                             @Override
                             public void onClick(QMUIDialog dialog, int index) {
                                 dialog.dismiss();

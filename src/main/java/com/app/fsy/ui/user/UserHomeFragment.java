@@ -142,7 +142,7 @@ public class UserHomeFragment extends BaseFragment implements HomeView, AMapLoca
                 public void onDenied(List<String> permissions, boolean never) {
                     // When the denial is permanent, the settings screen is opened; coming back
                     // lands in onActivityResult, which rechecks the permission under request code
-                    // 1025.
+                    // XXPermissions.REQUEST_CODE.
                     if (never) {
                         ToastUtils.showShort("被永久拒绝授权，请手动授予");
                         XXPermissions.startPermissionActivity(getActivity(), permissions);
@@ -265,7 +265,7 @@ public class UserHomeFragment extends BaseFragment implements HomeView, AMapLoca
                 // For "QQ客服：12345", the uin becomes "12345".
                 if (tag.contains("QQ客服")) {
                     if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
-                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + tag.replace("QQ客服：", "") + "&version=1")));
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=" + tag.replace("QQ客服：", "") + "&version=1")));
                     } else {
                         ToastUtils.showShort("本机未安装QQ应用");
                     }
@@ -348,9 +348,9 @@ public class UserHomeFragment extends BaseFragment implements HomeView, AMapLoca
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1025 is handled as the return from the permission settings page opened in onDenied;
+        // XXPermissions.REQUEST_CODE is handled as the return from the permission settings page opened in onDenied;
         // location starts only if the permission is now granted.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(getActivity(), Cons.LOCATION)) {
                 location();
             } else {

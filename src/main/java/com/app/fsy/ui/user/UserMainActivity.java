@@ -145,7 +145,7 @@ public class UserMainActivity extends BaseActivity implements SplashView{
         super.onActivityResult(requestCode, resultCode, data);
         // After the settings page, a granted permission goes on to booking; a refusal finishes
         // this activity.
-        if (requestCode == 1025) {
+        if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(this, Cons.LOCATION)) {
                 OneKeyBookActivity.jump2OneKeyBookActivity(this);
             } else {

@@ -127,7 +127,7 @@ public class UserMineFragment extends BaseFragment implements View.OnClickListen
                                             dialog.dismiss();
                                         }
                                     })
-                                    .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                                    .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                                         @Override
                                         public void onClick(QMUIDialog dialog, int index) {
                                             dialog.dismiss();
@@ -159,7 +159,7 @@ public class UserMineFragment extends BaseFragment implements View.OnClickListen
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();

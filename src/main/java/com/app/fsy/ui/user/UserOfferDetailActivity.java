@@ -168,7 +168,7 @@ public class UserOfferDetailActivity extends BaseActivity implements OrderDetail
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         // The dialog closes before the request is sent. The screen

@@ -151,7 +151,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OrderDetail
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
@@ -189,7 +189,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OrderDetail
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
@@ -225,7 +225,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OrderDetail
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "已收到", 0, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "已收到", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
@@ -258,7 +258,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OrderDetail
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
@@ -327,7 +327,7 @@ public class UserOrderDetailActivity extends BaseActivity implements OrderDetail
                                         dialog.dismiss();
                                     }
                                 })
-                                .addAction(0, "确定", 0, new QMUIDialogAction.ActionListener() {
+                                .addAction(0, "确定", QMUIDialogAction.ACTION_PROP_POSITIVE, new QMUIDialogAction.ActionListener() {
                                     @Override
                                     public void onClick(QMUIDialog dialog, int index) {
                                         dialog.dismiss();
