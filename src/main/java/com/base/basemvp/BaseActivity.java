@@ -40,8 +40,8 @@ public abstract class BaseActivity extends AppCompatActivity implements IBaseVie
 
     protected abstract void initListener();
 
-    public QMUITipDialog getQmuiTipDialog(String s) {
-        return new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS).setTipWord(s).create();
+    public QMUITipDialog getQmuiTipDialog(String tipWord) {
+        return new QMUITipDialog.Builder(this).setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS).setTipWord(tipWord).create();
     }
 
     @Override

@@ -17,14 +17,14 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawBean, BaseVi
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, WithdrawBean msgBean) {
+    protected void convert(BaseViewHolder baseViewHolder, WithdrawBean withdrawBean) {
 
 
         // The description is fixed text. Status 1 maps to the failure label and -1 to the
         // under-review label. Any other value, including 0, maps to the success label.
         baseViewHolder.setText(R.id.tv_desc, "提现到银行卡")
-                .setText(R.id.tv_money, msgBean.getPrice()).
-                setText(R.id.tv_status, msgBean.getStatus() == 1 ? "提现失败" : (msgBean.getStatus() == -1 ? "审核中" : "提现成功"))
-        .setText(R.id.tv_date, msgBean.getAdd_date());
+                .setText(R.id.tv_money, withdrawBean.getPrice()).
+                setText(R.id.tv_status, withdrawBean.getStatus() == 1 ? "提现失败" : (withdrawBean.getStatus() == -1 ? "审核中" : "提现成功"))
+        .setText(R.id.tv_date, withdrawBean.getAdd_date());
     }
 }

@@ -46,11 +46,11 @@ public class ApiServiceImp extends HttpMethods {
     public void pwdLogin(String username, String password, Observer<UserBean> subscriber) {
         // The "type" form field carries whatever is stored under the "type" key in SPUtils. It is
         // not a caller argument, so it must be stored before any login call.
-        String device = SPUtils.getInstance().getString("type");
+        String role = SPUtils.getInstance().getString("type");
         // The Observable is raw, so the compiler does not check that the subscriber's element type
         // matches the ApiService response type. Keep the two in step by hand in every method
         // below.
-        Observable observable = apiService.pwdLogin(username,password,device).map(new HttpResultFunc());
+        Observable observable = apiService.pwdLogin(username,password,role).map(new HttpResultFunc());
         toSubscribe(observable, subscriber);
     }
 
@@ -59,9 +59,9 @@ public class ApiServiceImp extends HttpMethods {
      */
     public void codeLogin(String mobile, String code, Observer<UserBean> subscriber) {
         // This reads the same stored "type" value as pwdLogin, so both login paths send the same
-        // device field.
-        String device = SPUtils.getInstance().getString("type");
-        Observable observable = apiService.codeLogin(mobile,code,device).map(new HttpResultFunc());
+        // role field.
+        String role = SPUtils.getInstance().getString("type");
+        Observable observable = apiService.codeLogin(mobile,code,role).map(new HttpResultFunc());
         toSubscribe(observable, subscriber);
     }
 
@@ -69,10 +69,10 @@ public class ApiServiceImp extends HttpMethods {
      * 获取验证码
      */
     public void mobileCode(String mobile,String type, Observer<Object> subscriber) {
-        String device = SPUtils.getInstance().getString("type");
-        // The caller's type goes to the "code_type" field, while the stored device value goes to
+        String role = SPUtils.getInstance().getString("type");
+        // The caller's type goes to the "code_type" field, while the stored role value goes to
         // "type". Swapping them compiles, because both are Strings.
-        Observable observable = apiService.mobileCode(mobile,type,device).map(new HttpResultFunc());
+        Observable observable = apiService.mobileCode(mobile,type,role).map(new HttpResultFunc());
         toSubscribe(observable, subscriber);
     }
 

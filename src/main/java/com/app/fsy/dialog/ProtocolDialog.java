@@ -31,7 +31,7 @@ public class ProtocolDialog extends BaseCenterDialog {
      * the view itself.
      */
     public interface OnProtocolClickListener {
-        void onProtocolClick(View type);
+        void onProtocolClick(View view);
     }
 
     @Override

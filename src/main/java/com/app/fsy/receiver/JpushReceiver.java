@@ -32,8 +32,8 @@ public class JpushReceiver extends BroadcastReceiver {
             if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
 
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                int notifactionId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                System.out.println("JpushReceiver" + notifactionId);
+                int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                System.out.println("JpushReceiver" + notificationId);
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
                 Intent i = new Intent(context, ConstructorMainActivity.class);
                 // NEW_TASK is needed to start an activity from a receiver context. CLEAR_TOP drops

@@ -85,15 +85,15 @@ public class IconManager {
      * over.
      */
     public static List<FixPositionBean> getFixPositionBean() {
-        List<FixPositionBean> iconlist = new ArrayList<>();
-        iconlist.add(new FixPositionBean("屋顶", false));
-        iconlist.add(new FixPositionBean("墙面", false));
-        iconlist.add(new FixPositionBean("地面", false));
-        iconlist.add(new FixPositionBean("墙外", false));
-        iconlist.add(new FixPositionBean("厕所", false));
-        iconlist.add(new FixPositionBean("地下室", false));
-        iconlist.add(new FixPositionBean("阳台", false));
-        iconlist.add(new FixPositionBean("其它", false));
-        return iconlist;
+        List<FixPositionBean> positionList = new ArrayList<>();
+        positionList.add(new FixPositionBean("屋顶", false));
+        positionList.add(new FixPositionBean("墙面", false));
+        positionList.add(new FixPositionBean("地面", false));
+        positionList.add(new FixPositionBean("墙外", false));
+        positionList.add(new FixPositionBean("厕所", false));
+        positionList.add(new FixPositionBean("地下室", false));
+        positionList.add(new FixPositionBean("阳台", false));
+        positionList.add(new FixPositionBean("其它", false));
+        return positionList;
     }
 }

@@ -272,7 +272,7 @@ public class LiveAddressActivity extends BaseActivity implements UserInfoView {
     }
 
     @Override
-    public void changeUserInfo(String name, String avatar) {
+    public void changeUserInfo(String nickname, String sex) {
         ToastUtils.showShort("保存成功");
         finish();
     }

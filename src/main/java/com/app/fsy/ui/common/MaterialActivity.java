@@ -116,10 +116,10 @@ public class MaterialActivity extends BaseActivity implements MaterialView {
         int materialCategoryId = 0;
         List<BaseNode> rootList = new ArrayList<>();
         for (int i = 0, materialTypeSize = materialTypeBeans.size(); i < materialTypeSize; i++) {
-            List<BaseNode> otherList = new ArrayList<>();
-            otherList.addAll(materialTypeBeans.get(i).getChildren());
+            List<BaseNode> childList = new ArrayList<>();
+            childList.addAll(materialTypeBeans.get(i).getChildren());
             MaterialRootNode rootNode = new MaterialRootNode(materialTypeBeans.get(i).getId(),
-                    materialTypeBeans.get(i).getName(), otherList);
+                    materialTypeBeans.get(i).getName(), childList);
             if (i == 0) {
                 rootNode.setCheck(true);
                 nodeAdapter.setCheckedPosition(rootNode.getId());
@@ -137,12 +137,12 @@ public class MaterialActivity extends BaseActivity implements MaterialView {
         nodeAdapter.setList(rootList);
         nodeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                nodeAdapter.expand(i);
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                nodeAdapter.expand(position);
                 // Type 0 rows are MaterialRootNode and type 1 rows are ChildrenDTO; the casts
                 // below rely on that.
-                if (nodeAdapter.getItemViewType(i) == 0) {
-                    BaseNode baseNode = nodeAdapter.getData().get(i);
+                if (nodeAdapter.getItemViewType(position) == 0) {
+                    BaseNode baseNode = nodeAdapter.getData().get(position);
                     if (baseNode instanceof MaterialRootNode) {
                         MaterialRootNode materialRootNode = (MaterialRootNode) baseNode;
                         materialRootNode.setCheck(true);
@@ -157,8 +157,8 @@ public class MaterialActivity extends BaseActivity implements MaterialView {
                     } else {
                         presenter.getMaterialList(((MaterialRootNode) baseNode).getId(), 0, "");
                     }
-                } else if (nodeAdapter.getItemViewType(i) == 1) {
-                    MaterialTypeBean.ChildrenDTO childrenDTO = (MaterialTypeBean.ChildrenDTO) nodeAdapter.getData().get(i);
+                } else if (nodeAdapter.getItemViewType(position) == 1) {
+                    MaterialTypeBean.ChildrenDTO childrenDTO = (MaterialTypeBean.ChildrenDTO) nodeAdapter.getData().get(position);
                     childrenDTO.setCheck(true);
                     // Finds the root whose id equals the child's parentid and loads with both ids.
                     // If no root matches, nothing is requested.
@@ -179,15 +179,15 @@ public class MaterialActivity extends BaseActivity implements MaterialView {
     }
 
     @Override
-    public void getMaterialListSuccess(List<MaterialBean> marketBeans) {
-        materialListAdapter.setNewInstance(marketBeans);
+    public void getMaterialListSuccess(List<MaterialBean> materialBeans) {
+        materialListAdapter.setNewInstance(materialBeans);
         // The click listener is set only in choose mode. It posts the tapped bean and closes the
         // screen.
         if (choose) {
             materialListAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-                    EventBus.getDefault().post(new MaterialChooseEvent(materialListAdapter.getData().get(i)));
+                public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+                    EventBus.getDefault().post(new MaterialChooseEvent(materialListAdapter.getData().get(position)));
                     finish();
                 }
             });

@@ -67,10 +67,10 @@ public class MsgActivity extends BaseActivity implements MsgView, SwipeRefreshLa
 
         msgAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 // The message's notice_id is appended as the id parameter of the detail page.
                 WebViewActivity.Jump2WebViewActivity(getContext(), "https://service.example/app/h5/notice_show?id="
-                        + msgAdapter.getData().get(i).getNotice_id(), "消息详情");
+                        + msgAdapter.getData().get(position).getNotice_id(), "消息详情");
             }
         });
     }

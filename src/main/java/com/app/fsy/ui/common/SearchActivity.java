@@ -83,16 +83,16 @@ public class SearchActivity extends BaseActivity implements SearchView {
         //热词
         ApiServiceImp.getInstance().config(new ProgressSubscriber<ConfigBean>(new SubscriberOnNextListener<ConfigBean>() {
             @Override
-            public void onNext(ConfigBean Data) {
+            public void onNext(ConfigBean configBean) {
 
                 // hot_search is a comma-separated list, and each entry becomes a tappable chip.
-                String[] hot_search = Data.getHot_search().split(",");
+                String[] hotWords = configBean.getHot_search().split(",");
 
                 // The chips are cleared first so a repeated delivery does not duplicate them.
                 binding.flowLayoutRecomment.removeAllViews();
-                for (String string : hot_search) {
+                for (String word : hotWords) {
                     TextView tv = new TextView(SearchActivity.this);
-                    tv.setText(string);
+                    tv.setText(word);
                     tv.setGravity(Gravity.CENTER);
                     tv.setTextSize(12);
                     tv.setTextColor(Color.parseColor("#ADB2BD"));
@@ -111,9 +111,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
                     tv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            binding.etSearch.setText(string);
-                            binding.etSearch.setSelection(string.length());
-                            presenter.getRefreshData(string);
+                            binding.etSearch.setText(word);
+                            binding.etSearch.setSelection(word.length());
+                            presenter.getRefreshData(word);
                         }
                     });
                     binding.flowLayoutRecomment.addView(tv);
@@ -157,10 +157,10 @@ public class SearchActivity extends BaseActivity implements SearchView {
         });
         binding.etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the search action is consumed. Other actions return false and keep their
                 // default handling.
-                if (i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     // The duplicate check is an exact match on the trimmed text. Only new terms
                     // are stored and the history redrawn, but the search runs either way.
                     boolean hasData = hasData(binding.etSearch.getText().toString().trim());
@@ -212,9 +212,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
         } else {
             binding.flowLayoutHistory.setVisibility(View.VISIBLE);
             binding.tvNoHistory.setVisibility(View.GONE);
-            for (String string : list) {
+            for (String word : list) {
                 TextView tv = new TextView(this);
-                tv.setText(string);
+                tv.setText(word);
                 tv.setGravity(Gravity.CENTER);
                 tv.setTextSize(12);
                 tv.setTextColor(Color.parseColor("#ADB2BD"));
@@ -231,9 +231,9 @@ public class SearchActivity extends BaseActivity implements SearchView {
                 tv.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        binding.etSearch.setText(string);
-                        binding.etSearch.setSelection(string.length());
-                        presenter.getRefreshData(string);
+                        binding.etSearch.setText(word);
+                        binding.etSearch.setSelection(word.length());
+                        presenter.getRefreshData(word);
                     }
                 });
                 binding.flowLayoutHistory.addView(tv);
@@ -283,17 +283,17 @@ public class SearchActivity extends BaseActivity implements SearchView {
      * Any result switches the screen from the history panel to the result grid.
      */
     @Override
-    public void getRefreshSuccess(List<MaterialBean> marketBeans) {
+    public void getRefreshSuccess(List<MaterialBean> materialBeans) {
         binding.llHistory.setVisibility(View.GONE);
         binding.llResult.setVisibility(View.VISIBLE);
-        materialListAdapter.setNewInstance(marketBeans);
+        materialListAdapter.setNewInstance(materialBeans);
     }
 
     @Override
-    public void getMoreSuccess(List<MaterialBean> marketBeans) {
+    public void getMoreSuccess(List<MaterialBean> materialBeans) {
         // Pages hold 20 rows. A full page allows another load and a shorter one ends paging.
-        materialListAdapter.addData(marketBeans);
-        if (marketBeans.size() == 20) {
+        materialListAdapter.addData(materialBeans);
+        if (materialBeans.size() == 20) {
             materialListAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
             materialListAdapter.getLoadMoreModule().loadMoreEnd();

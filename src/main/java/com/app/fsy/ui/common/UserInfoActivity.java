@@ -321,9 +321,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, View
         }
 
         if (!StringUtils.isEmpty(sex)) {
-            String s = sex.equals("1") ? "男" : sex.equals("2") ? "女" : "不显示";
+            String sexText = sex.equals("1") ? "男" : sex.equals("2") ? "女" : "不显示";
             userInfoBean.setSex(Integer.valueOf(sex));
-            binding.tvSex.setText(s);
+            binding.tvSex.setText(sexText);
         }
         FSYApp.getInstance().saveUserInfo(userInfoBean);
     }

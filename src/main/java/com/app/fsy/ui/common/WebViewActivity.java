@@ -85,10 +85,10 @@ public class WebViewActivity extends BaseActivity {
         }
         binding.wvWebview.setWebViewClient(new WebViewClient() {
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Only http and https URLs load inside the WebView. Returning true for any other
                 // scheme means the WebView does not load it and nothing else here opens it.
-                if (str.startsWith("http:") || str.startsWith("https:")) {
+                if (url.startsWith("http:") || url.startsWith("https:")) {
                     return false;
                 }
                 return true;

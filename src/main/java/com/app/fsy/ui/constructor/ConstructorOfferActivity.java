@@ -173,7 +173,7 @@ public class ConstructorOfferActivity extends BaseActivity implements OrderDetai
                         break;
 
                     case R.id.tv_add:
-                        // The stored total is recomputed from price and count, so calePrice can
+                        // The stored total is recomputed from price and count, so calcPrice can
                         // use it whenever the count is not 1.
                         bean.setNum(bean.getNum() + 1);
                         // Double.parseDouble throws if the price string is null or not numeric.
@@ -193,7 +193,7 @@ public class ConstructorOfferActivity extends BaseActivity implements OrderDetai
                 }
                 // Runs after every child click, including delete, so the shown sum always matches
                 // the current rows.
-                calePrice();
+                calcPrice();
             }
         });
 
@@ -354,7 +354,7 @@ public class ConstructorOfferActivity extends BaseActivity implements OrderDetai
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMaterialChooseEvent(MaterialChooseEvent event) {
         materialAdapter.addData(event.getBean());
-        calePrice();
+        calcPrice();
     }
 
     /**
@@ -362,7 +362,7 @@ public class ConstructorOfferActivity extends BaseActivity implements OrderDetai
      * adds its stored total. For example, a "20" row at count 1 plus a row whose total is 37.5
      * gives 57.5.
      */
-    public void calePrice() {
+    public void calcPrice() {
         total = 0;
         for (int i = 0; i < materialAdapter.getData().size(); i++) {
             if (materialAdapter.getData().get(i).getNum() == 1) {

@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class ConstructorOrderFragment extends BaseFragment implements OrderView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_STATUS = "param1";
     /**
      * The status code sent to the presenter as a string; it stays 0 when no arguments were set.
      */
-    private int mParam1;
+    private int mStatus;
     private FragmentListBinding binding;
     private OrderAdapter orderAdapter;
 
@@ -44,10 +44,10 @@ public class ConstructorOrderFragment extends BaseFragment implements OrderView,
     }
 
 
-    public static ConstructorOrderFragment newInstance(int mParam1) {
+    public static ConstructorOrderFragment newInstance(int status) {
         ConstructorOrderFragment fragment = new ConstructorOrderFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, mParam1);
+        args.putInt(ARG_STATUS, status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -56,7 +56,7 @@ public class ConstructorOrderFragment extends BaseFragment implements OrderView,
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getInt(ARG_PARAM1);
+            mStatus = getArguments().getInt(ARG_STATUS);
         }
     }
 
@@ -74,7 +74,7 @@ public class ConstructorOrderFragment extends BaseFragment implements OrderView,
         orderAdapter = new OrderAdapter(R.layout.item_recycler_order, null);
         binding.recycler.setAdapter(orderAdapter);
         orderAdapter.setEmptyView(R.layout.view_no_order);
-        orderPresenter.getRefreshData(mParam1+"");
+        orderPresenter.getRefreshData(mStatus+"");
     }
 
     @Override
@@ -119,12 +119,12 @@ public class ConstructorOrderFragment extends BaseFragment implements OrderView,
 
     @Override
     public void onRefresh() {
-        orderPresenter.getRefreshData(mParam1+"");
+        orderPresenter.getRefreshData(mStatus+"");
 
     }
 
     @Override
     public void onLoadMore() {
-        orderPresenter.getMoreData(mParam1+"");
+        orderPresenter.getMoreData(mStatus+"");
     }
 }

@@ -28,12 +28,12 @@ import java.util.List;
  */
 public class ConstructorServiceFragment extends BaseFragment implements OrderView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_STATUS = "param1";
     /**
      * Status code sent as a string to the presenter; it is 0 when no arguments were set, which is
      * also the value the 全部 tab passes.
      */
-    private int mParam1;
+    private int mStatus;
     private int position;
     private FragmentListBinding binding;
     private ServiceAdapter serviceAdapter;
@@ -46,10 +46,10 @@ public class ConstructorServiceFragment extends BaseFragment implements OrderVie
     }
 
 
-    public static ConstructorServiceFragment newInstance(int mParam1) {
+    public static ConstructorServiceFragment newInstance(int status) {
         ConstructorServiceFragment fragment = new ConstructorServiceFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, mParam1);
+        args.putInt(ARG_STATUS, status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -58,7 +58,7 @@ public class ConstructorServiceFragment extends BaseFragment implements OrderVie
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getInt(ARG_PARAM1);
+            mStatus = getArguments().getInt(ARG_STATUS);
         }
     }
 
@@ -82,7 +82,7 @@ public class ConstructorServiceFragment extends BaseFragment implements OrderVie
     @Override
     protected void initData() {
         // Loads the first page for this tab's status.
-        orderPresenter.getRefreshData(mParam1 + "");
+        orderPresenter.getRefreshData(mStatus + "");
 
     }
 
@@ -123,13 +123,13 @@ public class ConstructorServiceFragment extends BaseFragment implements OrderVie
 
     @Override
     public void onRefresh() {
-        orderPresenter.getRefreshData(mParam1 + "");
+        orderPresenter.getRefreshData(mStatus + "");
 
     }
 
     @Override
     public void onLoadMore() {
-        orderPresenter.getMoreData(mParam1 + "");
+        orderPresenter.getMoreData(mStatus + "");
     }
 
 }

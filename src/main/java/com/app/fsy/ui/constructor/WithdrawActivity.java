@@ -68,8 +68,8 @@ public class WithdrawActivity extends BaseActivity {
                     ToastUtils.showShort("请输入银行名称");
                     return;
                 }
-                String etMoney = binding.etMoney.getText().toString().trim();
-                if(StringUtils.isEmpty(etMoney)){
+                String money = binding.etMoney.getText().toString().trim();
+                if(StringUtils.isEmpty(money)){
                     ToastUtils.showShort("请输入提现金额");
                     return;
                 }
@@ -77,7 +77,7 @@ public class WithdrawActivity extends BaseActivity {
                 ApiServiceImp.getInstance()
                         .Withdraw(FSYApp.getInstance().getId(),
                                 FSYApp.getInstance().getToken(),
-                                etMoney,name,phone,cardNo,bankName,
+                                money,name,phone,cardNo,bankName,
                                 binding.etDesc.getText().toString().trim(),
                                 new ProgressSubscriber(new SubscriberOnNextListener() {
                                     @Override

@@ -24,7 +24,7 @@ public class WithdrawRecordActivity extends BaseActivity implements WithdrawReco
 
     private ActivityWithdrawRecordBinding binding;
     @InjectPresenter
-    private WithdrawRecordPresenter msgPresenter;
+    private WithdrawRecordPresenter withdrawRecordPresenter;
     private WithdrawRecordAdapter recordAdapter;
 
     public static void jump2WithdrawRecordActivity(Context context) {
@@ -45,7 +45,7 @@ public class WithdrawRecordActivity extends BaseActivity implements WithdrawReco
         binding.recycler.setAdapter(recordAdapter);
         recordAdapter.setEmptyView(R.layout.view_no_record);
 
-        msgPresenter.getRefreshData();
+        withdrawRecordPresenter.getRefreshData();
     }
 
     @Override
@@ -65,26 +65,26 @@ public class WithdrawRecordActivity extends BaseActivity implements WithdrawReco
 
     @Override
     public void onRefresh() {
-        msgPresenter.getRefreshData();
+        withdrawRecordPresenter.getRefreshData();
     }
 
     @Override
     public void onLoadMore() {
-        msgPresenter.getMoreData();
+        withdrawRecordPresenter.getMoreData();
     }
     @Override
-    public void getRefreshDataSuccess(List<WithdrawBean> msgBeans) {
-        recordAdapter.setNewInstance(msgBeans);
+    public void getRefreshDataSuccess(List<WithdrawBean> withdrawBeans) {
+        recordAdapter.setNewInstance(withdrawBeans);
         binding.swipeRefresh.setRefreshing(false);
     }
 
     @Override
-    public void getMoreDataSuccess(List<WithdrawBean> msgBeans) {
-        if (msgBeans.size() == 20) {
+    public void getMoreDataSuccess(List<WithdrawBean> withdrawBeans) {
+        if (withdrawBeans.size() == 20) {
             recordAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
             recordAdapter.getLoadMoreModule().loadMoreEnd();
         }
-        recordAdapter.addData(msgBeans);
+        recordAdapter.addData(withdrawBeans);
     }
 }

@@ -64,9 +64,9 @@ public class LoginActivity extends BaseActivity implements LoginView {
         if (!StringUtils.isEmpty(SPUtils.getInstance().getString("PWD", ""))) {
             binding.loginEtPwd.setText(SPUtils.getInstance().getString("PWD", ""));
         }
-        SpannableString stringBuilder =
+        SpannableString protocolText =
                 new SpannableString("登录即同意 平台用户协议 和 平台隐私政策");
-        stringBuilder.setSpan(new ClickableSpan() {
+        protocolText.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebViewActivity.Jump2WebViewActivity(LoginActivity.this,
@@ -74,14 +74,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     }
                 }, 6, 12,
                 1);
-        stringBuilder.setSpan(new UnderlineSpan() {//下划线
+        protocolText.setSpan(new UnderlineSpan() {//下划线
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setColor(getResources().getColor(R.color.theme_color));
                 ds.setUnderlineText(true);
             }
         }, 6, 12, 1);
-        stringBuilder.setSpan(new ClickableSpan() {
+        protocolText.setSpan(new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
                         WebViewActivity.Jump2WebViewActivity(LoginActivity.this,
@@ -89,26 +89,26 @@ public class LoginActivity extends BaseActivity implements LoginView {
                     }
                 }, 15, 21,
                 2);
-        stringBuilder.setSpan(new UnderlineSpan() {//下划线
+        protocolText.setSpan(new UnderlineSpan() {//下划线
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setColor(getResources().getColor(R.color.theme_color));
                 ds.setUnderlineText(true);
             }
         }, 15, 21, 2);
-        binding.tvProtocol.setText(stringBuilder);
+        binding.tvProtocol.setText(protocolText);
         binding.tvProtocol.setMovementMethod(LinkMovementMethod.getInstance());
 
-        SpannableString nCstringBuilder =
+        SpannableString noCountText =
                 new SpannableString("还没有账号，去注册");
-        nCstringBuilder.setSpan(new UnderlineSpan() {//下划线
+        noCountText.setSpan(new UnderlineSpan() {//下划线
             @Override
             public void updateDrawState(@NonNull TextPaint ds) {
                 ds.setColor(getResources().getColor(R.color.theme_color));
                 ds.setUnderlineText(true);
             }
         }, 6, 9, 2);
-        binding.tvNoCount.setText(nCstringBuilder);
+        binding.tvNoCount.setText(noCountText);
         binding.tvNoCount.setMovementMethod(LinkMovementMethod.getInstance());
 
         if(SPUtils.getInstance().getString("type","1").equals("1")){

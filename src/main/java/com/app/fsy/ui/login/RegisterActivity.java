@@ -62,14 +62,14 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
     @Override
     protected void initData() {
         String content = "同意 平台用户协议 和 平台隐私政策";
-        SpannableString string = new SpannableString(content);
+        SpannableString protocolText = new SpannableString(content);
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
                 WebViewActivity.Jump2WebViewActivity(RegisterActivity.this, "https://app.platform.example/app/h5/article_show?id=1", "平台服务协议");
             }
         };
-        string.setSpan(clickableSpan1, 3, 9, 1);
+        protocolText.setSpan(clickableSpan1, 3, 9, 1);
 
         UnderlineSpan span1 = new UnderlineSpan() {
             @Override
@@ -78,7 +78,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
                 ds.setUnderlineText(true);
             }
         };
-        string.setSpan(span1, 3, 9, 1);
+        protocolText.setSpan(span1, 3, 9, 1);
 
         ClickableSpan clickableSpan2 = new ClickableSpan() {
             @Override
@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
                 WebViewActivity.Jump2WebViewActivity(RegisterActivity.this, "https://app.platform.example/app/h5/article_show?id=2", "平台隐私政策");
             }
         };
-        string.setSpan(clickableSpan2, 12, 18, 2);
+        protocolText.setSpan(clickableSpan2, 12, 18, 2);
 
         UnderlineSpan span2 = new UnderlineSpan() {
             @Override
@@ -95,9 +95,9 @@ public class RegisterActivity extends BaseActivity implements RegisterView, View
                 ds.setUnderlineText(true);
             }
         };
-        string.setSpan(span2, 12, 18, 2);
+        protocolText.setSpan(span2, 12, 18, 2);
 
-        binding.cbRegisterProtocol.setText(string);
+        binding.cbRegisterProtocol.setText(protocolText);
         binding.cbRegisterProtocol.setMovementMethod(LinkMovementMethod.getInstance());
     }
 

@@ -51,8 +51,8 @@ public class MineModel extends BaseModel {
         ApiServiceImp.getInstance().changeAvatar(member_id, Token, avatar, progressSubscriber);
     }
 
-    public void changeUserInfo(String member_id, String Token, String nickname, String sex, String city, String qianming, ProgressSubscriber<String> progressSubscriber) {
-        ApiServiceImp.getInstance().changeUserInfo(member_id, Token, nickname, sex, city, qianming, progressSubscriber);
+    public void changeUserInfo(String member_id, String Token, String nickname, String sex, String city, String address, ProgressSubscriber<String> progressSubscriber) {
+        ApiServiceImp.getInstance().changeUserInfo(member_id, Token, nickname, sex, city, address, progressSubscriber);
     }
 
     public void getMsg(String member_id, String token, String type, int p, ProgressSubscriber<List<MsgBean>> progressSubscriber) {

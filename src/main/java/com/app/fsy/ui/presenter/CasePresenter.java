@@ -15,7 +15,7 @@ public class CasePresenter extends BasePresenter<CaseView, HomeModel> implements
     public void getRefreshData() {
         page = 1;
         getModel().getCaseList(page, new ProgressSubscriber<>(beanList -> {
-            getView().getRefreshOrderListSuccess(beanList);
+            getView().getRefreshCaseListSuccess(beanList);
         }, getView().getContext()));
     }
 
@@ -25,7 +25,7 @@ public class CasePresenter extends BasePresenter<CaseView, HomeModel> implements
         // arrives.
         getModel().getCaseList(page + 1, new ProgressSubscriber<>(beanList -> {
             page++;
-            getView().getMoreOrderListSuccess(beanList);
+            getView().getMoreCaseListSuccess(beanList);
         }, getView().getContext()));
     }
 }

@@ -20,8 +20,8 @@ public class CommentPresenter extends BasePresenter<CommentView, MineModel> impl
     public void uploadImg(List<MultipartBody.Part> files) {
         getModel().uploadImg(files, new ProgressSubscriber<>(new SubscriberOnNextListener<List<String>>() {
             @Override
-            public void onNext(List<String> o) {
-                getView().uploadImgSuccess(o);
+            public void onNext(List<String> imageUrls) {
+                getView().uploadImgSuccess(imageUrls);
             }
         }, getView().getContext()));
     }
@@ -43,8 +43,8 @@ public class CommentPresenter extends BasePresenter<CommentView, MineModel> impl
         // MineModel supplies the FSYApp session for this lookup; the caller passes only order_id.
         getModel().getOrderDetail(order_id, new ProgressSubscriber<>(new SubscriberOnNextListener<OrderDetailBean>() {
             @Override
-            public void onNext(OrderDetailBean o) {
-                getView().orderDetailSuccess(o);
+            public void onNext(OrderDetailBean bean) {
+                getView().orderDetailSuccess(bean);
             }
         }, getView().getContext()));
     }

@@ -14,13 +14,13 @@ import okhttp3.MultipartBody;
 /**
  * Image upload and booking for the form. The booking request adds the FSYApp session itself.
  */
-public class FillFormPresenter extends BasePresenter<FillFormView, FillFormModel> implements IFillFromPresenter {
+public class FillFormPresenter extends BasePresenter<FillFormView, FillFormModel> implements IFillFormPresenter {
     @Override
     public void uploadImg(List<MultipartBody.Part> files) {
         getModel().uploadImg(files, new ProgressSubscriber<>(new SubscriberOnNextListener<List<String>>() {
             @Override
-            public void onNext(List<String> o) {
-                getView().uploadImgSuccess(o);
+            public void onNext(List<String> imageUrls) {
+                getView().uploadImgSuccess(imageUrls);
             }
         }, getView().getContext()));
     }

@@ -8,5 +8,5 @@ public interface IUserInfoPresenter {
 
     void changeHead(String avatar);
 
-    void changeUserInfo(String name,String sex,String address,String introduce);
+    void changeUserInfo(String name,String sex,String city,String address);
 }

@@ -32,8 +32,8 @@ public class MaterialPresenter extends BasePresenter<MaterialView, HomeModel> im
         // Both type levels and the keyword go to the model unchanged; nothing here checks them.
         getModel().getMaterialList(type_step1,type_step2,keyword, new ProgressSubscriber<>(new SubscriberOnNextListener<List<MaterialBean>>() {
             @Override
-            public void onNext(List<MaterialBean> materialTypeBeans) {
-                getView().getMaterialListSuccess(materialTypeBeans);
+            public void onNext(List<MaterialBean> materialBeans) {
+                getView().getMaterialListSuccess(materialBeans);
             }
         }, getView().getContext()));
     }
@@ -43,8 +43,8 @@ public class MaterialPresenter extends BasePresenter<MaterialView, HomeModel> im
     public void getMaterialDetail(String cailiao_id) {
         getModel().materialDetail(cailiao_id, new ProgressSubscriber<>(new SubscriberOnNextListener<MaterialBean>() {
             @Override
-            public void onNext(MaterialBean materialTypeBeans) {
-                getView().getMaterialDetailSuccess(materialTypeBeans);
+            public void onNext(MaterialBean materialBean) {
+                getView().getMaterialDetailSuccess(materialBean);
             }
         }, getView().getContext()));
     }

@@ -24,8 +24,8 @@ public class MsgPresenter extends BasePresenter<MsgView, MineModel> implements I
         // Reads the stored "type" preference on every call and falls back to "1" when it is unset.
         getModel().getMsg(FSYApp.getInstance().getId(), FSYApp.getInstance().getToken(), SPUtils.getInstance().getString("type","1"),currentPage,new NoProgressSubscriber<>(new SubscriberOnNextListener<List<MsgBean>>() {
             @Override
-            public void onNext(List<MsgBean> voucherBeans) {
-                getView().getRefreshDataSuccess(voucherBeans);
+            public void onNext(List<MsgBean> msgBeans) {
+                getView().getRefreshDataSuccess(msgBeans);
             }
         }, getView().getContext()));
     }
@@ -35,9 +35,9 @@ public class MsgPresenter extends BasePresenter<MsgView, MineModel> implements I
         // The page advances only when the next page arrives, so a failed request is asked again.
         getModel().getMsg(FSYApp.getInstance().getId(), FSYApp.getInstance().getToken(), SPUtils.getInstance().getString("type","1"),currentPage + 1,new NoProgressSubscriber<>(new SubscriberOnNextListener<List<MsgBean>>() {
             @Override
-            public void onNext(List<MsgBean> voucherBeans) {
+            public void onNext(List<MsgBean> msgBeans) {
                 currentPage++;
-                getView().getMoreDataSuccess(voucherBeans);
+                getView().getMoreDataSuccess(msgBeans);
             }
         }, getView().getContext()));
     }

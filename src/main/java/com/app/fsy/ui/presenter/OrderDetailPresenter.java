@@ -21,8 +21,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, MineMod
     public void getOrderDetail(String order_id) {
         getModel().getOrderDetail(order_id, new ProgressSubscriber<>(new SubscriberOnNextListener<OrderDetailBean>() {
             @Override
-            public void onNext(OrderDetailBean o) {
-                getView().getOrderDetailSuccess(o);
+            public void onNext(OrderDetailBean bean) {
+                getView().getOrderDetailSuccess(bean);
             }
         }, getView().getContext()));
     }
@@ -85,8 +85,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView, MineMod
         // sent.
         getModel().uploadImg(list, new ProgressSubscriber<>(new SubscriberOnNextListener<List<String>>() {
             @Override
-            public void onNext(List<String> o) {
-                getView().uploadImgSuccess(o);
+            public void onNext(List<String> imageUrls) {
+                getView().uploadImgSuccess(imageUrls);
             }
         }, getView().getContext()));
     }

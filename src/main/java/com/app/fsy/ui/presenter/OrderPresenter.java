@@ -23,8 +23,8 @@ public class OrderPresenter extends BasePresenter<OrderView, MineModel> implemen
         currentPage = 1;
         getModel().orderList(status, SPUtils.getInstance().getString("type", "1"), currentPage, new NoProgressSubscriber<>(new SubscriberOnNextListener<List<OrderBean>>() {
             @Override
-            public void onNext(List<OrderBean> voucherBeans) {
-                getView().getRefreshDataSuccess(voucherBeans);
+            public void onNext(List<OrderBean> orderBeans) {
+                getView().getRefreshDataSuccess(orderBeans);
             }
         }, getView().getContext()));
     }
@@ -35,9 +35,9 @@ public class OrderPresenter extends BasePresenter<OrderView, MineModel> implemen
         // again. It starts at 0 when no refresh has run.
         getModel().orderList(status, SPUtils.getInstance().getString("type", "1"), currentPage + 1, new NoProgressSubscriber<>(new SubscriberOnNextListener<List<OrderBean>>() {
             @Override
-            public void onNext(List<OrderBean> voucherBeans) {
+            public void onNext(List<OrderBean> orderBeans) {
                 currentPage++;
-                getView().getMoreDataSuccess(voucherBeans);
+                getView().getMoreDataSuccess(orderBeans);
             }
         }, getView().getContext()));
     }

@@ -18,8 +18,8 @@ public class SearchPresenter extends BasePresenter<SearchView, HomeModel> implem
     public void getRefreshData(String keywords) {
         getModel().getMaterialList(0, 0, keywords, new ProgressSubscriber<>(new SubscriberOnNextListener<List<MaterialBean>>() {
             @Override
-            public void onNext(List<MaterialBean> materialTypeBeans) {
-                getView().getRefreshSuccess(materialTypeBeans);
+            public void onNext(List<MaterialBean> materialBeans) {
+                getView().getRefreshSuccess(materialBeans);
             }
         }, getView().getContext()));
     }
@@ -28,8 +28,8 @@ public class SearchPresenter extends BasePresenter<SearchView, HomeModel> implem
     public void getMoreData(String keywords) {
         getModel().getMaterialList(0, 0, keywords, new ProgressSubscriber<>(new SubscriberOnNextListener<List<MaterialBean>>() {
             @Override
-            public void onNext(List<MaterialBean> materialTypeBeans) {
-                getView().getMoreSuccess(materialTypeBeans);
+            public void onNext(List<MaterialBean> materialBeans) {
+                getView().getMoreSuccess(materialBeans);
             }
         }, getView().getContext()));
     }

@@ -23,8 +23,8 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordView, M
         // The third argument is always "0" in both calls.
         getModel().getWithdrawRecord(FSYApp.getInstance().getId(), FSYApp.getInstance().getToken(), "0", currentPage, new NoProgressSubscriber<>(new SubscriberOnNextListener<List<WithdrawBean>>() {
             @Override
-            public void onNext(List<WithdrawBean> voucherBeans) {
-                getView().getRefreshDataSuccess(voucherBeans);
+            public void onNext(List<WithdrawBean> withdrawBeans) {
+                getView().getRefreshDataSuccess(withdrawBeans);
             }
         }, getView().getContext()));
     }
@@ -34,9 +34,9 @@ public class WithdrawRecordPresenter extends BasePresenter<WithdrawRecordView, M
         // The page advances only when the next page arrives, so a failed request is asked again.
         getModel().getWithdrawRecord(FSYApp.getInstance().getId(), FSYApp.getInstance().getToken(), "0", currentPage + 1, new NoProgressSubscriber<>(new SubscriberOnNextListener<List<WithdrawBean>>() {
             @Override
-            public void onNext(List<WithdrawBean> voucherBeans) {
+            public void onNext(List<WithdrawBean> withdrawBeans) {
                 currentPage++;
-                getView().getMoreDataSuccess(voucherBeans);
+                getView().getMoreDataSuccess(withdrawBeans);
             }
         }, getView().getContext()));
     }

@@ -96,14 +96,14 @@ public class EngineeringCaseActivity extends BaseActivity implements CaseView {
     }
 
     @Override
-    public void getRefreshOrderListSuccess(List<CaseBean> beanList) {
+    public void getRefreshCaseListSuccess(List<CaseBean> beanList) {
         // A refresh replaces the whole list, then stops the spinner.
         caseAdapter.setNewInstance(beanList);
         binding.swipeRefresh.setRefreshing(false);
     }
 
     @Override
-    public void getMoreOrderListSuccess(List<CaseBean> beanList) {
+    public void getMoreCaseListSuccess(List<CaseBean> beanList) {
         // The page size is taken as 20 and must match the presenter's. A full page of 20 keeps
         // loading enabled, while a shorter page, such as 7, ends it. When the total is an exact
         // multiple of 20, one more request returns an empty page that ends loading.

@@ -32,7 +32,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
     private ActivitySignBinding binding;
     private String orderId;
     private boolean sign = false;
-    private ActivityResultLauncher<Intent> sign1;
+    private ActivityResultLauncher<Intent> signLauncher;
 
     public static void jump2SignActivity(Context context, String orderId) {
         Intent intent = new Intent(context, SignActivity.class);
@@ -47,7 +47,7 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         // Registered in onCreate because result launchers must be registered before the activity
         // reaches STARTED.
-        sign1 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+        signLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -167,8 +167,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         if (id == R.id.tv_sign) {
             Intent intent = new Intent(this, SignatureActivity.class);
             intent.putExtra("orderId", orderId);
-            // Launched through sign1 so the outcome reaches the callback registered in onCreate.
-            sign1.launch(intent);
+            // Launched through signLauncher so the outcome reaches the callback registered in onCreate.
+            signLauncher.launch(intent);
 
         } else if (id == R.id.tv_pay) {
             // Payment stays blocked until a signature has been returned during this activity

@@ -77,8 +77,8 @@ public class SignatureActivity extends BaseActivity {
                     try {
                         File file = binding.gsvSignature.save(PathUtils.getExternalAppDownloadPath(), true, 10);
                         // The PNG is sent inline as a base64 data URL rather than as a file part.
-                        String encodeBase64Img = "data:image/png;base64," + MyUtils.encodeBase64Img(file.getAbsolutePath());
-                        ApiServiceImp.getInstance().orderSign(FSYApp.getInstance().getId(), FSYApp.getInstance().getToken(), orderId, encodeBase64Img, "200", "100", new ProgressSubscriber<>(new SubscriberOnNextListener() {
+                        String signatureDataUrl = "data:image/png;base64," + MyUtils.encodeBase64Img(file.getAbsolutePath());
+                        ApiServiceImp.getInstance().orderSign(FSYApp.getInstance().getId(), FSYApp.getInstance().getToken(), orderId, signatureDataUrl, "200", "100", new ProgressSubscriber<>(new SubscriberOnNextListener() {
                             @Override
                             public void onNext(Object o) {
                                 ToastUtils.showShort("签名成功");

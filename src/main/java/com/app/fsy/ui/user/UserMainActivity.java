@@ -82,8 +82,8 @@ public class UserMainActivity extends BaseActivity implements SplashView{
     protected void initListener() {
         binding.rgNavigation.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                switch (i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                switch (checkedId) {
                     case R.id.rb_home:
                         // false switches pages without a scroll animation, so the pager follows
                         // the radio buttons directly.

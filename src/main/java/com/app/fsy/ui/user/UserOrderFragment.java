@@ -22,14 +22,14 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import java.util.List;
 
 /**
- * One page of orders filtered by the status code in mParam1. It supports pull-to-refresh and paged
+ * One page of orders filtered by the status code in mStatus. It supports pull-to-refresh and paged
  * load-more.
  */
 public class UserOrderFragment extends BaseFragment implements OrderView, SwipeRefreshLayout.OnRefreshListener, OnLoadMoreListener {
 
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_STATUS = "param1";
 
-    private int mParam1;
+    private int mStatus;
 
     private OrderAdapter orderAdapter;
 
@@ -43,10 +43,10 @@ public class UserOrderFragment extends BaseFragment implements OrderView, SwipeR
      * The status goes into the arguments Bundle, which the framework restores when the fragment is
      * recreated.
      */
-    public static UserOrderFragment newInstance(int param1) {
+    public static UserOrderFragment newInstance(int status) {
         UserOrderFragment fragment = new UserOrderFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_PARAM1, param1);
+        args.putInt(ARG_STATUS, status);
         fragment.setArguments(args);
         return fragment;
     }
@@ -54,9 +54,9 @@ public class UserOrderFragment extends BaseFragment implements OrderView, SwipeR
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without arguments, mParam1 stays 0, and that value is sent as the filter.
+        // Without arguments, mStatus stays 0, and that value is sent as the filter.
         if (getArguments() != null) {
-            mParam1 = getArguments().getInt(ARG_PARAM1);
+            mStatus = getArguments().getInt(ARG_STATUS);
         }
     }
 
@@ -75,7 +75,7 @@ public class UserOrderFragment extends BaseFragment implements OrderView, SwipeR
         binding.recycler.setAdapter(orderAdapter);
         orderAdapter.setEmptyView(R.layout.view_no_order);
         // The first page is requested here. initData does nothing.
-        orderPresenter.getRefreshData("" + mParam1);
+        orderPresenter.getRefreshData("" + mStatus);
     }
 
     @Override
@@ -97,31 +97,31 @@ public class UserOrderFragment extends BaseFragment implements OrderView, SwipeR
     }
 
     @Override
-    public void getRefreshDataSuccess(List<OrderBean> voucherBeans) {
+    public void getRefreshDataSuccess(List<OrderBean> orderBeans) {
         // Replaces the whole list and stops the refresh spinner.
-        orderAdapter.setNewInstance(voucherBeans);
+        orderAdapter.setNewInstance(orderBeans);
         binding.swipeRefresh.setRefreshing(false);
     }
 
     @Override
-    public void getMoreDataSuccess(List<OrderBean> voucherBeans) {
+    public void getMoreDataSuccess(List<OrderBean> orderBeans) {
         // A full page of 20 means more may exist. For example, 20 items keep load-more open, while
         // 13 end it. A last page of exactly 20 costs one extra request that returns fewer items.
-        if (voucherBeans.size() == 20) {
+        if (orderBeans.size() == 20) {
             orderAdapter.getLoadMoreModule().loadMoreComplete();
         } else {
             orderAdapter.getLoadMoreModule().loadMoreEnd();
         }
-        orderAdapter.addData(voucherBeans);
+        orderAdapter.addData(orderBeans);
     }
 
     @Override
     public void onRefresh() {
-        orderPresenter.getRefreshData("" + mParam1);
+        orderPresenter.getRefreshData("" + mStatus);
     }
 
     @Override
     public void onLoadMore() {
-        orderPresenter.getMoreData("" + mParam1);
+        orderPresenter.getMoreData("" + mStatus);
     }
 }

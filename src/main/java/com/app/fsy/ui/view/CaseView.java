@@ -10,8 +10,8 @@ import java.util.List;
  */
 public interface CaseView extends IBaseView {
 
-    void getRefreshOrderListSuccess(List<CaseBean> data);
+    void getRefreshCaseListSuccess(List<CaseBean> data);
 
-    void getMoreOrderListSuccess(List<CaseBean> data);
+    void getMoreCaseListSuccess(List<CaseBean> data);
 
 }

@@ -4,14 +4,14 @@ import com.app.fsy.bean.UserBean;
 import com.base.basemvp.IBaseView;
 
 /**
- * changeUserInfo reports the changed field as a type and value string pair.
+ * changeUserInfo reports the nickname and sex that were sent; an empty one was left unchanged.
  */
 public interface UserInfoView extends IBaseView{
 
     void getUserInfoSuccess(UserBean data);
 
-    void changeHeadSuccess(String s);
+    void changeHeadSuccess(String avatar);
 
-    void changeUserInfo(String type, String value);
+    void changeUserInfo(String nickname, String sex);
 
 }

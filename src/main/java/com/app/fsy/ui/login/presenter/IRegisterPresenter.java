@@ -5,7 +5,7 @@ package com.app.fsy.ui.login.presenter;
  */
 public interface IRegisterPresenter {
     //用户注册
-    void userRegister(String user_login, String mobile_code, String pwd);
+    void userRegister(String mobile, String mobile_code, String pwd);
 
     //获取注册验证码
     void getRegisterCode(String mobile);

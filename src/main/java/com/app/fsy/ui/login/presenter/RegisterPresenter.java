@@ -12,8 +12,8 @@ import com.base.helper.progress.SubscriberOnNextListener;
  */
 public class RegisterPresenter extends BasePresenter<RegisterView, LoginModel> implements IRegisterPresenter {
     @Override
-    public void userRegister(String user_login, String mobile_code, String pwd) {
-        getModel().userRegister(user_login, mobile_code, pwd, new ProgressSubscriber<>(new SubscriberOnNextListener<UserBean>() {
+    public void userRegister(String mobile, String mobile_code, String pwd) {
+        getModel().userRegister(mobile, mobile_code, pwd, new ProgressSubscriber<>(new SubscriberOnNextListener<UserBean>() {
             @Override
             public void onNext(UserBean userInfoBean) {
                 getView().registerSuccess(userInfoBean);

@@ -7,7 +7,7 @@ import okhttp3.MultipartBody;
 /**
  * 预约表单：先上传图片，再提交预约
  */
-public interface IFillFromPresenter {
+public interface IFillFormPresenter {
     void uploadImg(List<MultipartBody.Part> files);
 
     void book(String name, String sex, String phone, String address, String jingdu, String weidu,
