@@ -135,8 +135,8 @@ public class SplashActivity extends BaseActivity implements ProtocolDialog.OnPro
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only XXPermissions.REQUEST_CODE is handled. The permission is checked again here instead of
-        // relying on resultCode, and a denial closes the splash.
+        // Only XXPermissions.REQUEST_CODE is handled. The permission is checked again here instead
+        // of relying on resultCode, and a denial closes the splash.
         if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(SplashActivity.this, Permission.READ_EXTERNAL_STORAGE)) {
                 toMain();

@@ -96,8 +96,8 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, View
             @Override
             public void onClick(QMUIBottomSheet dialog, View itemView, int position, String tag) {
                 // Positions follow the addItem order below: 0 is the gallery and 1 is the camera.
-                // Both use PictureConfig.CHOOSE_REQUEST, which onActivityResult matches. The sheet is
-                // dismissed for any position.
+                // Both use PictureConfig.CHOOSE_REQUEST, which onActivityResult matches. The sheet
+                // is dismissed for any position.
                 switch (position) {
                     case 0:
                         openGallery(PictureConfig.CHOOSE_REQUEST);
@@ -181,9 +181,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoView, View
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only a successful result with code 188 is handled. Only the first item's compressed path
-        // is used; maxSelectNum(1) keeps the list to one entry. The encoded image is sent with a
-        // "data:image/png;base64," prefix.
+        // Only a successful result with PictureConfig.CHOOSE_REQUEST is handled. Only the first
+        // item's compressed path is used; maxSelectNum(1) keeps the list to one entry. The encoded
+        // image is sent with a "data:image/png;base64," prefix.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             localMedia = PictureSelector.obtainMultipleResult(data);
             String base64 = "data:image/png;base64," + MyUtils.encodeBase64Img(localMedia.get(0).getCompressPath());

@@ -167,7 +167,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
         if (id == R.id.tv_sign) {
             Intent intent = new Intent(this, SignatureActivity.class);
             intent.putExtra("orderId", orderId);
-            // Launched through signLauncher so the outcome reaches the callback registered in onCreate.
+            // Launched through signLauncher so the outcome reaches the callback registered in
+            // onCreate.
             signLauncher.launch(intent);
 
         } else if (id == R.id.tv_pay) {

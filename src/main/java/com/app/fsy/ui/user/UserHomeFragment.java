@@ -348,8 +348,8 @@ public class UserHomeFragment extends BaseFragment implements HomeView, AMapLoca
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // XXPermissions.REQUEST_CODE is handled as the return from the permission settings page opened in onDenied;
-        // location starts only if the permission is now granted.
+        // XXPermissions.REQUEST_CODE is handled as the return from the permission settings page
+        // opened in onDenied; location starts only if the permission is now granted.
         if (requestCode == XXPermissions.REQUEST_CODE) {
             if (XXPermissions.isGranted(getActivity(), Cons.LOCATION)) {
                 location();
